@@ -1,0 +1,24 @@
+package com.lantalor.metalsrecycling.ui.search;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.lantalor.metalsrecycling.R;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+/**
+ * Looks up lv_refresh through findRequiredView, so binding fails if the layout lacks it. Unbind
+ * nulls lvRefresh, which loadFirstPage's handler checks.
+ */
+public class BuinessFragment$$ViewBinder<T extends com.lantalor.metalsrecycling.ui.search.BuinessFragment> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.lv_refresh, "field 'lvRefresh'");
+    target.lvRefresh = (PullToRefreshListView) finder.castView(view, R.id.lv_refresh, "field 'lvRefresh'");
+  }
+
+  @Override public void unbind(T target) {
+    target.lvRefresh = null;
+  }
+}

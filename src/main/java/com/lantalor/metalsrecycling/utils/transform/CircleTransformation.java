@@ -1,0 +1,60 @@
+package com.lantalor.metalsrecycling.utils.transform;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Shader;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.c;
+import com.bumptech.glide.load.resource.bitmap.e;
+
+/**
+ * 修改圆形的bitmap
+ */
+public class CircleTransformation extends e {
+
+	
+	public CircleTransformation(Context context) {
+		super(context);
+	}
+
+	
+	@Override protected Bitmap a(c pool, Bitmap toTransform, int outWidth,
+			int outHeight) {
+		return circleCrop(pool, toTransform);
+	}
+
+	private static Bitmap circleCrop(c pool, Bitmap source) {
+		if (source == null)
+			return null;
+
+		int size = Math.min(source.getWidth(), source.getHeight());
+		int x = (source.getWidth() - size) / 2;
+		int y = (source.getHeight() - size) / 2;
+
+		// TODO this could be acquired from the pool too
+		Bitmap squared = Bitmap.createBitmap(source, x, y, size, size);
+
+		Bitmap result = pool.a(size, size, Bitmap.Config.ARGB_8888);
+		if (result == null) {
+			result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+		}
+
+		Canvas canvas = new Canvas(result);
+		Paint paint = new Paint();
+		paint.setShader(
+				new BitmapShader(squared, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+		paint.setAntiAlias(true);
+		float r = size / 2f;
+		canvas.drawCircle(r, r, r, paint);
+		return result;
+	}
+
+	
+	@Override
+	public String a() {
+		return getClass().getName();
+	}
+}
