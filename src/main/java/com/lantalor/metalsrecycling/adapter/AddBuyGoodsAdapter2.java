@@ -20,7 +20,7 @@ public class AddBuyGoodsAdapter2 extends CommonAdapter<AddBuyGoods> {
     }
 
     @Override
-    public void bindItem(int position, ViewHolder holder, AddBuyGoods item) {
+    public void bindView(int position, ViewHolder holder, AddBuyGoods item) {
         if (item == null) {
             return;
         }

@@ -37,7 +37,7 @@ public class BatteryReleaseAdapter  extends CommonAdapter<BatteryReleaseModel> {
 
 
         int type=Integer.valueOf(model.getRetrieveState());
-        com.a.b.a.c("test","BatteryScrapAdater state "+type);
+        com.common.log.Logger.log("test","BatteryScrapAdater state "+type);
         if(type==0 ){
             viewHolder.setText(R.id.tv_type,"");
         }else if(type==1){

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.app.log.Logger;
+import com.common.log.Logger;
 import com.lantalor.metalsrecycling.R;
 import com.lantalor.metalsrecycling.api.model.ChopFactoryModel;
 import com.lantalor.metalsrecycling.utils.ImageLoaderUtils;
@@ -20,7 +20,7 @@ public class FactoryItemAdapter extends CommonAdapter<ChopFactoryModel> {
     }
 
     @Override
-    public void bindItem(int position, ViewHolder holder, ChopFactoryModel item) {
+    public void bindView(int position, ViewHolder holder, ChopFactoryModel item) {
         // A null item leaves the row as the holder last had it.
         if (item == null) {
             return;

@@ -9,7 +9,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.app.log.Logger;
+import com.common.log.Logger;
 import com.lantalor.metalsrecycling.R;
 import com.lantalor.metalsrecycling.api.model.ChopFactoryModel;
 import com.lantalor.metalsrecycling.utils.ImageLoaderUtils;

@@ -3,44 +3,44 @@ package com.lantalor.metalsrecycling.adapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 
-public class FragmentTabAdapter extends android.support.v4.app.n {
+public class FragmentTabAdapter extends android.support.v4.app.FragmentPagerAdapter {
 
     private Fragment[] fragments;
-    private android.support.v4.app.l fragmentManager;
+    private android.support.v4.app.FragmentManager fragmentManager;
 
-    public FragmentTabAdapter(android.support.v4.app.l fm, Fragment[] fragments) {
+    public FragmentTabAdapter(android.support.v4.app.FragmentManager fm, Fragment[] fragments) {
         super(fm);
         this.fragments = fragments;
         this.fragmentManager=fm;
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments[position];
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return fragments != null ? fragments.length : 0;
     }
 
     public void setFragments(Fragment[] fragments) {
         if (this.fragments != null) {
-            FragmentTransaction ft = fragmentManager.a();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
 
             for (Fragment f : this.fragments) {
-                ft.a(f);
+                ft.remove(f);
             }
 
-            ft.h();
-            fragmentManager.c();
+            ft.commit();
+            fragmentManager.executePendingTransactions();
         }
         this.fragments = fragments;
-        c();
+        notifyDataSetChanged();
     }
 
     @Override
-    public int a(Object object) {
+    public int getItemPosition(Object object) {
         // POSITION_NONE: every page is recreated after a data change
         return -2;
     }

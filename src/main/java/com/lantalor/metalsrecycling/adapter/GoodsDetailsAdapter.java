@@ -48,7 +48,7 @@ public class GoodsDetailsAdapter extends CommonAdapter<GoodsDetailsModel> {
         }else{
             imageView.setImageResource(R.drawable.img_loader);
         }
-        com.a.b.a.c("test","goodsDetailsModel "+goods.getPicPaths());
+        com.common.log.Logger.log("test","goodsDetailsModel "+goods.getPicPaths());
 
 
 
@@ -81,7 +81,7 @@ public class GoodsDetailsAdapter extends CommonAdapter<GoodsDetailsModel> {
                     if (currentNum < maxNum) {
                         currentNum += 1;
                         tv_num.setText(String.valueOf(currentNum));
-                        listener.onGoodsChanged(String.valueOf(currentNum), position);
+                        listener.onQtyChanged(String.valueOf(currentNum), position);
 
                     }
                 }
@@ -102,7 +102,7 @@ public class GoodsDetailsAdapter extends CommonAdapter<GoodsDetailsModel> {
                         currentNum -= 1;
                         tv_num.setText(String.valueOf(currentNum));
 
-                        listener.onGoodsChanged(String.valueOf(currentNum), position);
+                        listener.onQtyChanged(String.valueOf(currentNum), position);
                     }
 
                 }

@@ -3,7 +3,7 @@ package com.lantalor.metalsrecycling.adapter;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.app.log.Logger;
+import com.common.log.Logger;
 import com.lantalor.metalsrecycling.R;
 import com.lantalor.metalsrecycling.api.model.GoodsModel;
 import com.lantalor.metalsrecycling.utils.ImageLoaderUtils;
@@ -20,7 +20,7 @@ public class GoodsOrderDetailAdapter extends CommonAdapter<GoodsModel> {
     }
 
     @Override
-    public void bindItem(int position, ViewHolder holder, GoodsModel item) {
+    public void bindView(int position, ViewHolder holder, GoodsModel item) {
         Logger.debug("test", "details");
         // A null item leaves the row as the holder last had it.
         if (item == null) {

@@ -195,7 +195,7 @@ public class MyOrderAdapter extends BaseExpandableListAdapter {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.onExtendReceipt(groupPosition, String.valueOf(mOrder.getId()));
+                        listener.onRequestStart(groupPosition, String.valueOf(mOrder.getId()));
                     }
 
                 }
@@ -207,7 +207,7 @@ public class MyOrderAdapter extends BaseExpandableListAdapter {
                     if (listener != null) {
                         // Confirm receipt and pay pass the contract number, while extend, item
                         // click and cancel pass the order id.
-                        listener.onConfirmReceipt(groupPosition, String.valueOf(mOrder.getContractNO()));
+                        listener.onConfirmReceive(groupPosition, String.valueOf(mOrder.getContractNO()));
                     }
 
                 }
@@ -217,7 +217,7 @@ public class MyOrderAdapter extends BaseExpandableListAdapter {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.onPay(groupPosition, String.valueOf(mOrder.getContractNO()), String.valueOf(mOrder.getTotalAmount()));
+                        listener.showAlert(groupPosition, String.valueOf(mOrder.getContractNO()), String.valueOf(mOrder.getTotalAmount()));
                     }
                 }
             });
@@ -226,7 +226,7 @@ public class MyOrderAdapter extends BaseExpandableListAdapter {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.onItemClick(groupPosition, String.valueOf(mOrder.getId()));
+                        listener.showMessage(groupPosition, String.valueOf(mOrder.getId()));
                     }
                 }
 
@@ -237,7 +237,7 @@ public class MyOrderAdapter extends BaseExpandableListAdapter {
                 @Override
                 public void onClick(View v) {
                     if(listener!=null){
-                        listener.onCancelOrder(String.valueOf(mOrder.getId()));
+                        listener.cancelOrder(String.valueOf(mOrder.getId()));
                     }
                 }
             });

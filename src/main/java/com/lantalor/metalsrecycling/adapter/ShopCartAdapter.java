@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.app.log.Logger;
+import com.common.log.Logger;
 import com.lantalor.metalsrecycling.R;
 import com.lantalor.metalsrecycling.api.model.GoodsModel;
 import com.lantalor.metalsrecycling.api.model.ShopCarModel;
@@ -123,7 +123,7 @@ public class ShopCartAdapter extends BaseExpandableListAdapter {
                 // The model is updated before the listener runs, so the listener sees the new
                 // state. selectListener must be set before the user can click.
                 shopCar2.setChoosed(((CheckBox) view).isChecked());
-                selectListener.onGroupChecked(groupPosition, ((CheckBox) view).isChecked());
+                selectListener.checkGroup(groupPosition, ((CheckBox) view).isChecked());
             }
         });
 
@@ -229,14 +229,14 @@ public class ShopCartAdapter extends BaseExpandableListAdapter {
             holder.add.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    actionListener.onIncrease(groupPosition, childPosition, holder2.num, holder2.checkBox.isChecked());
+                    actionListener.increaseCount(groupPosition, childPosition, holder2.num, holder2.checkBox.isChecked());
                 }
             });
 
             holder.reduce.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    actionListener.onDecrease(groupPosition, childPosition, holder2.num, holder2.checkBox.isChecked());
+                    actionListener.decreaseCount(groupPosition, childPosition, holder2.num, holder2.checkBox.isChecked());
                 }
             });
 
@@ -247,7 +247,7 @@ public class ShopCartAdapter extends BaseExpandableListAdapter {
                     // the new choice.
                     child.setChoosed(((CheckBox)view).isChecked());
                     ((CheckBox)view).setChecked(((CheckBox)view).isChecked());
-                    selectListener.onChildChecked(groupPosition, childPosition, ((CheckBox) view).isChecked());
+                    selectListener.checkChild(groupPosition, childPosition, ((CheckBox) view).isChecked());
                 }
             });
             // The checkout list is rebuilt from the group's current choices at click time, not

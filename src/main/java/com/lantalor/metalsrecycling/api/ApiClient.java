@@ -15,7 +15,7 @@ import org.xutils.ex.HttpException;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
 
-import com.utils.log.Logger;
+import com.common.log.Logger;
 import com.lantalor.metalsrecycling.UserPreferences;
 import com.lantalor.metalsrecycling.api.f.DatabaseCallback;
 import com.lantalor.metalsrecycling.api.request.ResultCallback;
@@ -133,8 +133,8 @@ public class ApiClient {
     public static String requestSync(String url, RequestParams param) throws HttpException {
         String result = null;
         try {
-            param.f(BASE_URL + url);
-            result = x.http().b(param, String.class);
+            param.setUri(BASE_URL + url);
+            result = x.http().postSync(param, String.class);
             Logger.debug("test", "result" + result);
             Logger.debug("test", "ROOT_NET + url" + BASE_URL + url);
         } catch (Throwable e) {
@@ -152,8 +152,8 @@ public class ApiClient {
     public static String requestSyncSilent(String url, RequestParams param) throws HttpException {
         String result = null;
         try {
-            param.f(BASE_URL + url);
-            result = x.http().b(param, String.class);
+            param.setUri(BASE_URL + url);
+            result = x.http().postSync(param, String.class);
             Logger.debug("test", "result" + result);
         } catch (Throwable e) {
             e.printStackTrace();
@@ -164,8 +164,8 @@ public class ApiClient {
     public static String requestSyncAbsolute(String url, RequestParams param) throws HttpException {
         String result = null;
         try {
-            param.f(url);
-            result = x.http().b(param, String.class);
+            param.setUri(url);
+            result = x.http().postSync(param, String.class);
             Logger.debug("test", "result" + result);
         } catch (Throwable e) {
             e.printStackTrace();
@@ -179,9 +179,9 @@ public class ApiClient {
 //    不带token的请求方式
     public static String requestAsync(String url, RequestParams param, ResultCallback callback) throws HttpException {
         try {
-            param.f(BASE_URL + url);
+            param.setUri(BASE_URL + url);
             Logger.debug("test", "ROOT_NET+url " + BASE_URL + url);
-            x.http().a(param, new Callback.CommonCallback<String>() {
+            x.http().get(param, new Callback.CommonCallback<String>() {
                 @Override
                 public void onSuccess(String result) {
                     Logger.debug("test", "ROOT_NET+url " + "成功" + result);
@@ -217,10 +217,10 @@ public class ApiClient {
      */
     public static String requestWeixinToken(String url, RequestParams param, ResultCallback callback) throws HttpException {
         try {
-            param.f(url);
+            param.setUri(url);
 
 
-            x.http().a(param, new Callback.CommonCallback<String>() {
+            x.http().get(param, new Callback.CommonCallback<String>() {
                 @Override
                 public void onSuccess(String result) {
                     Logger.debug("test", "ROOT_NET+url " + "成功" + result);
@@ -264,8 +264,8 @@ public class ApiClient {
     }
     public static String requestAsyncAbsolute(String url, RequestParams param, ResultCallback callback) throws HttpException {
         try {
-            param.f(url);
-            x.http().a(param, new Callback.CommonCallback<String>() {
+            param.setUri(url);
+            x.http().get(param, new Callback.CommonCallback<String>() {
                 @Override
                 public void onSuccess(String result) {
                     Logger.debug("test", "ROOT_NET+url " + "成功" + result);
@@ -306,8 +306,8 @@ public class ApiClient {
                 "access_token=" + access_token + "&openid=" + openid;
         try {
             RequestParams param = new RequestParams();
-            param.f(url);
-            x.http().a(param, new Callback.CommonCallback<String>() {
+            param.setUri(url);
+            x.http().get(param, new Callback.CommonCallback<String>() {
                 @Override
                 public void onSuccess(String result) {
                     Logger.debug("test", "ROOT_NET+url " + "成功" + result);
@@ -349,12 +349,12 @@ public class ApiClient {
 
     public static String requestWithToken(String url, String param, RequestParams params, Callback.CommonCallback<String> callback) throws HttpException {
         try {
-            params.f(BASE_URL + url+param);
+            params.setUri(BASE_URL + url+param);
             Logger.debug("test", "ROOT_NET+url+Token " + BASE_URL + url+param);
 
-            params.a(0L);
-            params.c(true);
-            x.http().a(params, callback);
+            params.setCacheSize(0L);
+            params.setUseCookie(true);
+            x.http().get(params, callback);
             String result = null;
             Logger.debug("test", "result" + result);
         } catch (Throwable e) {
@@ -387,10 +387,10 @@ public class ApiClient {
                     }
 
                     if (callback != null)
-                        callback.onResponse(stringBuilder.toString());
+                        callback.onSuccess(stringBuilder.toString());
                 } catch (MalformedURLException e) {
                     if (callback != null)
-                        callback.onFailure(e);
+                        callback.onError(e);
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -402,10 +402,10 @@ public class ApiClient {
     public static String checkToken() {
         String result  ="";
         RequestParams param = new RequestParams(BASE_URL+CHECK_TOKEN);
-        param.d("toekn", UserPreferences.getToken());
+        param.addBodyParameter("toekn", UserPreferences.getToken());
         try {
 
-            result = x.http().b(param, String.class);
+            result = x.http().postSync(param, String.class);
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }

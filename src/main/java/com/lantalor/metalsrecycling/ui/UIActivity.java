@@ -9,7 +9,7 @@ import android.view.KeyEvent;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
-import com.applog.util.Logger;
+import com.common.log.Logger;
 import com.lantalor.metalsrecycling.R;
 import com.lantalor.metalsrecycling.ui.base.BaseActivity;
 import com.lantalor.metalsrecycling.ui.home.HomesFragment;
@@ -127,28 +127,28 @@ public class UIActivity extends BaseActivity {
     }
 
     private void showFragment(int index) {
-        FragmentTransaction transaction = fragmentManager.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         //要显示的fragment 尚未加入容器时先加入
         Fragment currFragment = fragments.get(index);
         // isAdded() stays false until this transaction commits. A fragment added here therefore
         // skips the first branch of the loop on this pass, including startAnimations.
         if (!currFragment.isAdded())
-            transaction.a(R.id.fragment_container, currFragment);
+            transaction.add(R.id.fragment_container, currFragment);
         for (int i = 0; i < fragments.size(); i++) {
             Fragment fragment = fragments.get(i);
             if (i == index && fragment.isAdded()) {
                 if (index == 1)
                     ((ServicesFragment) fragments.get(index)).startAnimations();
                 //要显示的fragment 已经加入容器
-                transaction.c(fragment);
+                transaction.show(fragment);
             } else {
                 // Other fragments are touched only when already added and visible.
                 if (fragment != null && fragment.isAdded() && fragment.isVisible()) {
-                    transaction.b(fragment);//隐藏其他的
+                    transaction.hide(fragment);//隐藏其他的
                 }
             }
         }
-        transaction.i();
+        transaction.commitAllowingStateLoss();
     }
 
     /**

@@ -171,15 +171,15 @@ public class ImageLoaderUtils {
             if(imageUri.indexOf("http") == -1 && imageUri.indexOf("file") == -1){
                 imageUri = "http://images.example:8087/jinshu_cust/" + imageUri;
             }
-            com.bumptech.glide.l.c(imageview.getContext())
-                 .a(imageUri)
-                 .j(R.drawable.img_loader)
-                 .a(imageview);
+            com.bumptech.glide.Glide.with(imageview.getContext())
+                 .load(imageUri)
+                 .placeholder(R.drawable.img_loader)
+                 .into(imageview);
         } else {
-            com.bumptech.glide.l.c(imageview.getContext())
-                    .a(R.drawable.img_loader)
-                    .j(R.drawable.img_loader)
-                    .a(imageview);
+            com.bumptech.glide.Glide.with(imageview.getContext())
+                    .load(R.drawable.img_loader)
+                    .placeholder(R.drawable.img_loader)
+                    .into(imageview);
         }
 
     }
@@ -190,18 +190,18 @@ public class ImageLoaderUtils {
             if(imageUri.indexOf("http") == -1 && imageUri.indexOf("file") == -1){
                 imageUri = "http://images.example:8087/jinshu_cust/" + imageUri;
             }
-            com.bumptech.glide.l.c(context)
-                    .a(imageUri)
-                    .a(new com.bumptech.glide.load.resource.bitmap.e[]{new CircleTransformation(context)})
-                    .d(R.drawable.img_loader_circle)
-                    .j(R.drawable.img_loader_circle)
-                    .a(imageView);
+            com.bumptech.glide.Glide.with(context)
+                    .load(imageUri)
+                    .transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new CircleTransformation(context)})
+                    .error(R.drawable.img_loader_circle)
+                    .placeholder(R.drawable.img_loader_circle)
+                    .into(imageView);
         } else {
-            com.bumptech.glide.l.c(context)
-                    .a(R.drawable.icon_head)
-                    .d(R.drawable.icon_head)
-                    .a(new com.bumptech.glide.load.resource.bitmap.e[]{new CircleTransformation(context)})
-                    .a(imageView);
+            com.bumptech.glide.Glide.with(context)
+                    .load(R.drawable.icon_head)
+                    .error(R.drawable.icon_head)
+                    .transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new CircleTransformation(context)})
+                    .into(imageView);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.lantalor.metalsrecycling.utils;
 
-import com.lantalor.metalsrecycling.api.f.AppLogger;
+import com.common.log.Logger;
 
 import java.util.UUID;
 
@@ -33,7 +33,7 @@ public final class UuidUtil {
 			}
 		}
 		if (index != UUID_LENGTH)
-			AppLogger.warn(TAG, "Bad UUID [" + uuid + "].");
+			Logger.warn(TAG, "Bad UUID [" + uuid + "].");
 		return new String(filtered, 0, index);
 	}
 

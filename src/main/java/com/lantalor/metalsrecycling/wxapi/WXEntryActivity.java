@@ -7,8 +7,8 @@ import android.widget.Toast;
 import com.lantalor.metalsrecycling.UserPreferences;
 import com.lantalor.metalsrecycling.ui.dialog.ToastUtil;
 import com.lantalor.metalsrecycling.value.StringHolder;
-import com.loopj.android.http.b;
-import com.loopj.android.http.l;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.JsonHttpResponseHandler;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -73,12 +73,12 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
 			case BaseResp.ErrCode.ERR_OK:
 				String code = ((SendAuth.Resp) baseResp).code;
 				String tokenUrlStr = buildTokenUrl(code);
-				b asyncHttpClient = new b();
-				asyncHttpClient.c(tokenUrlStr, new l() {
+				AsyncHttpClient asyncHttpClient = new AsyncHttpClient();
+				asyncHttpClient.post(tokenUrlStr, new JsonHttpResponseHandler() {
 					@Override
-					public void a(int statusCode, Header[] headers, JSONObject
+					public void onSuccess(int statusCode, Header[] headers, JSONObject
 							response) {
-						super.a(statusCode, headers, response);
+						super.onSuccess(statusCode, headers, response);
 						try {
 							if (!response.equals("")) {
 								String tokenAccess = response.getString("access_token");
@@ -105,12 +105,12 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
 	}
 
 	private void fetchUserInfo(String userUrlStr) {
-		b asyncHttpClient = new b();
-		asyncHttpClient.b(userUrlStr, new l() {
+		AsyncHttpClient asyncHttpClient = new AsyncHttpClient();
+		asyncHttpClient.get(userUrlStr, new JsonHttpResponseHandler() {
 			@Override
-			public void a(int statusCode, Header[] headers, JSONObject
+			public void onSuccess(int statusCode, Header[] headers, JSONObject
 					response) {
-				super.a(statusCode, headers, response);
+				super.onSuccess(statusCode, headers, response);
 				if (response.toString().indexOf("40001") != -1) {
 					ToastUtil.showOnUiThread(WXEntryActivity.this, "获取信息失败，请重试");
 				} else {

@@ -9,18 +9,18 @@ import com.lantalor.metalsrecycling.api.model.ParseChatMsgEntiyModel;
 
 import org.apache.commons.lang3.StringUtils;
 import org.xutils.ex.HttpException;
-import org.xutils.http.e;
+import org.xutils.http.RequestParams;
 
 public class ChatApi {
     // 聊天记录
     public static ParseChatMsgEntiyModel getMessageList(int page, int row) {
         try {
-            e params = new e();
-            params.d("pageNumber", String.valueOf(page));
-            params.d("pageSize", String.valueOf(row));
+            RequestParams params = new RequestParams();
+            params.addBodyParameter("pageNumber", String.valueOf(page));
+            params.addBodyParameter("pageSize", String.valueOf(row));
             // The token is read on every call, so a token updated in UserPreferences is used on
             // the next request.
-            params.d("token", UserPreferences.getToken());
+            params.addBodyParameter("token", UserPreferences.getToken());
             String jsonString = ApiClient.requestSync("onlineMessage/Massage_List", params);
             Logger.log("test", "getLoaderMsg " + jsonString);
 
@@ -39,9 +39,9 @@ public class ChatApi {
     // 发送消息
     public static BaseModel sendMessage(String msg) {
         try {
-            e params = new e();
-            params.d("msg", msg);
-            params.d("token", UserPreferences.getToken());
+            RequestParams params = new RequestParams();
+            params.addBodyParameter("msg", msg);
+            params.addBodyParameter("token", UserPreferences.getToken());
             String jsonString = ApiClient.requestSync("onlineMessage/Send_Massage", params);
             Logger.log("test", "sendMsg " + jsonString);
 

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
 import com.alipay.sdk.app.PayTask;
-import com.app.log.Logger;
+import com.common.log.Logger;
 import com.lantalor.metalsrecycling.R;
 import com.lantalor.metalsrecycling.UserPreferences;
 import com.lantalor.metalsrecycling.api.ApiClient;
@@ -52,8 +52,8 @@ public class ShopApi {
     ParseGoodsDetailsModel goodsDetailsModel = null;
     try {
       RequestParams params = new RequestParams();
-      params.d( "ID", id );
-      params.d( "token", UserPreferences.getToken() );
+      params.addBodyParameter( "ID", id );
+      params.addBodyParameter( "token", UserPreferences.getToken() );
       Logger.log( "test", " getPartsShopDetails id " + id );
 
       String result = ApiClient.requestSync( "FittingInfo/Apply_Detail", params );
@@ -75,13 +75,13 @@ public class ShopApi {
     PartsShopListModel shopListModel = null;
     try {
       RequestParams params = new RequestParams();
-      params.d( "pageNumber", String.valueOf( pageNumber ) );
-      params.d( "pageSize", String.valueOf( pageSize ) );
-      params.d( "Title", "" );
-      params.d( "brand", "" );
-      params.d( "orderKey", "" );
-      params.d( "str", "" );
-      params.d( "token", UserPreferences.getToken() );
+      params.addBodyParameter( "pageNumber", String.valueOf( pageNumber ) );
+      params.addBodyParameter( "pageSize", String.valueOf( pageSize ) );
+      params.addBodyParameter( "Title", "" );
+      params.addBodyParameter( "brand", "" );
+      params.addBodyParameter( "orderKey", "" );
+      params.addBodyParameter( "str", "" );
+      params.addBodyParameter( "token", UserPreferences.getToken() );
 
       String result = ApiClient.requestSync( "FittingInfo/Apply_List", params );
       Logger.log( "test", "getSell " + result );
@@ -105,9 +105,9 @@ public class ShopApi {
     BatteryHandModel batteryhandmodel = null;
     try {
       RequestParams params = new RequestParams();
-      params.d("pageNumber",String.valueOf(pageNumber));
-      params.d("pageSize",String.valueOf(pageSize));
-      params.d("token", UserPreferences.getToken() );
+      params.addBodyParameter("pageNumber",String.valueOf(pageNumber));
+      params.addBodyParameter("pageSize",String.valueOf(pageSize));
+      params.addBodyParameter("token", UserPreferences.getToken() );
       String result = ApiClient.requestSync("battery/list",params);
       Logger.log("test","getHandle "+result);
       if (StringUtils.isNotEmpty(result)){
@@ -129,8 +129,8 @@ public class ShopApi {
     BatteryReleaseModel batteryreleasemodel = null;
     try {
       RequestParams params = new RequestParams();
-      params.d("idValue",id);
-      params.d("token",UserPreferences.getToken());
+      params.addBodyParameter("idValue",id);
+      params.addBodyParameter("token",UserPreferences.getToken());
       String result = ApiClient.requestSync("battery/detailInfo",params);
       Logger.log("test","getHandleDetail "+result);
       if (StringUtils.isNotEmpty(result)){
@@ -151,9 +151,9 @@ public class ShopApi {
     ParseCarScrapModel carscrapmodel = null;
     try {
       RequestParams param = new RequestParams();
-      param.d( "pageNumber" , String.valueOf( pageNumber ) );
-      param.d( "pageSize" , String.valueOf( pageSize ) );
-      param.d( "token" , UserPreferences.getToken() );
+      param.addBodyParameter( "pageNumber" , String.valueOf( pageNumber ) );
+      param.addBodyParameter( "pageSize" , String.valueOf( pageSize ) );
+      param.addBodyParameter( "token" , UserPreferences.getToken() );
       String result = ApiClient.requestSync( "AbandonedCar/My_Release_List",param );
       if (StringUtils.isNotEmpty(result)){
         Logger.log("test"," getCar "+result);
@@ -174,7 +174,7 @@ public class ShopApi {
     ParseCarScrapDeatilModel parseCarScrapDetailModel = null;
     try{
       RequestParams params = new RequestParams();
-      params.d("ID",id);
+      params.addBodyParameter("ID",id);
       String results = ApiClient.requestSync("AbandonedCar/My_Release_Detail",params);
       if (StringUtils.isNotEmpty(results)){
         Logger.log("test"," getCarDeatil "+results);
@@ -193,10 +193,10 @@ public class ShopApi {
     new AllOrderModel();
     AllOrderModel allOrderModel = null;
     RequestParams params = new RequestParams();
-    params.d( "token", UserPreferences.getToken() );
-    params.d( "State", state );
-    params.d( "pageNumber", pageNumber );
-    params.d( "pageSize", pageSize );
+    params.addBodyParameter( "token", UserPreferences.getToken() );
+    params.addBodyParameter( "State", state );
+    params.addBodyParameter( "pageNumber", pageNumber );
+    params.addBodyParameter( "pageSize", pageSize );
     try {
       String result = ApiClient.requestSync( "order/myOrder", params );
       Logger.log( "test", " 李华订单数据 " + result );
@@ -221,11 +221,11 @@ public class ShopApi {
 
     String payUrl = "http://backend.example:8087/jinshu_cust/pay/getPayMsg";
     RequestParams params = new RequestParams( payUrl );
-    params.d( "token", UserPreferences.getToken() );
-    params.d( "type", type );
-    params.d( "billno", orderNo );
+    params.addBodyParameter( "token", UserPreferences.getToken() );
+    params.addBodyParameter( "type", type );
+    params.addBodyParameter( "billno", orderNo );
 
-    x.http().b( params, new Callback.CommonCallback<String>() {
+    x.http().post( params, new Callback.CommonCallback<String>() {
       @Override
       public void onCancelled( Callback.CancelledException arg0 ) {
         if ( loading != null && loading.isShowing() ) {
@@ -364,11 +364,11 @@ public class ShopApi {
   public static int receiveOrder( String orderNo ) {
     String url = "http://backend.example:8087/jinshu_cust/order/receive";
     RequestParams params = new RequestParams( url );
-    params.d( "billno", orderNo );
-    params.d( "token", UserPreferences.getToken() );
+    params.addBodyParameter( "billno", orderNo );
+    params.addBodyParameter( "token", UserPreferences.getToken() );
     int i;
     try {
-      String result = x.http().b( params, String.class );
+      String result = x.http().postSync( params, String.class );
       if ( result != null && result.length() > 0 ) {
         JSONObject obj = new JSONObject( result );
         i = obj.getInt( "status" );
@@ -386,12 +386,12 @@ public class ShopApi {
   public static int cancelOrder( String orderNo ) {
     String url = "http://backend.example:8087/jinshu_cust/order/cancel";
     RequestParams params = new RequestParams( url );
-    params.d( "token", UserPreferences.getToken() );
-    params.d( "ids", orderNo );
+    params.addBodyParameter( "token", UserPreferences.getToken() );
+    params.addBodyParameter( "ids", orderNo );
 
     int i;
     try {
-      String result = x.http().b( params, String.class );
+      String result = x.http().postSync( params, String.class );
       JSONObject obj = new JSONObject( result );
       i = obj.getInt( "status" );
     } catch ( Throwable e ) {

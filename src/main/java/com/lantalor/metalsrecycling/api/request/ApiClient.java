@@ -1,7 +1,7 @@
 package com.lantalor.metalsrecycling.api.request;
 
 import com.alibaba.fastjson.JSON;
-import com.log.util.Logger;
+import com.common.log.Logger;
 import com.lantalor.metalsrecycling.UserPreferences;
 import com.lantalor.metalsrecycling.api.model.AddBuyGoods;
 import com.lantalor.metalsrecycling.api.model.AddressModel;
@@ -36,7 +36,7 @@ import java.util.List;
 import org.apache.commons.lang3.StringUtils;
 import org.json.JSONObject;
 import org.xutils.ex.HttpException;
-import org.xutils.http.e;
+import org.xutils.http.RequestParams;
 
 public class ApiClient {
 
@@ -46,12 +46,12 @@ public class ApiClient {
      */
     public static ParseBuyGoodsList loadBuyGoodsSorted(int pagerNumber, int approxiteCount, String searchVal, String orderKey) {
         try {
-            e params = new e();
+            RequestParams params = new RequestParams();
 
-            params.d("pageNumber", String.valueOf(pagerNumber));
-            params.d("pageSize", String.valueOf(approxiteCount));
-            params.d("searchVal", searchVal);
-            params.d("orderKey", orderKey);
+            params.addBodyParameter("pageNumber", String.valueOf(pagerNumber));
+            params.addBodyParameter("pageSize", String.valueOf(approxiteCount));
+            params.addBodyParameter("searchVal", searchVal);
+            params.addBodyParameter("orderKey", orderKey);
             String result = com.lantalor.metalsrecycling.api.ApiClient.requestSync("purchase/list", params);
             Logger.debug("test","loaderGoods " + result);
             if (StringUtils.isNotEmpty(result)){
@@ -66,7 +66,7 @@ public class ApiClient {
 
     public static List<String> loadBannerUrls(){
         try {
-            e params = new e();
+            RequestParams params = new RequestParams();
             String result = com.lantalor.metalsrecycling.api.ApiClient.requestSync("app/rotationMap", params);
             Logger.debug("test","loaderBannerUrl " + result);
             if (StringUtils.isNotEmpty(result)){
@@ -87,11 +87,11 @@ public class ApiClient {
     }
     public static ParseBuyGoodsList loadBuyGoodsByToken(int pagerNumber, int approxiteCount, String token) {
         try {
-            e params = new e();
+            RequestParams params = new RequestParams();
 
-            params.d("pageNumber", String.valueOf(pagerNumber));
-            params.d("pageSize", String.valueOf(approxiteCount));
-            params.d("token", token);
+            params.addBodyParameter("pageNumber", String.valueOf(pagerNumber));
+            params.addBodyParameter("pageSize", String.valueOf(approxiteCount));
+            params.addBodyParameter("token", token);
             String result = com.lantalor.metalsrecycling.api.ApiClient.requestSync("purchase/list", params);
             Logger.debug("test","loaderGoods " + result);
             if (StringUtils.isNotEmpty(result)){
@@ -167,12 +167,12 @@ public class ApiClient {
 
     public static MyOrderDetailsModel loadOrderDetails(String orderId) {
         MyOrderDetailsModel myOrderListModel = new MyOrderDetailsModel();
-        e params = new e("http://recycling-api.example:8087/jinshu_cust/order/detail");
-        params.d("id",orderId);
+        RequestParams params = new RequestParams("http://recycling-api.example:8087/jinshu_cust/order/detail");
+        params.addBodyParameter("id",orderId);
         String result="";
 
         try {
-            result = org.xutils.d.d().a(params, String.class);
+            result = org.xutils.x.http().getSync(params, String.class);
             Logger.info("李四订单详情111",""+result);
             JSONObject object = new JSONObject(result);
             if (!object.getString("status").equals("1")) {
@@ -229,8 +229,8 @@ public class ApiClient {
 
     public static ParseGoodsDeratilModel loadGoodsDetail(String id) {
         try {
-            e params = new e();
-            params.d("id", id);
+            RequestParams params = new RequestParams();
+            params.addBodyParameter("id", id);
             String result = com.lantalor.metalsrecycling.api.ApiClient.requestSync("purchase/item", params);
             Logger.debug("test", "getOrderCompanyDetail " + result);
             if (StringUtils.isNotEmpty(result)){
@@ -243,10 +243,10 @@ public class ApiClient {
     }
     public static BaseModel operateMyRelease(String id,String baseName, String state) {
         try {
-            e params = new e();
-            params.d("id", id);
-            params.d("baseName", baseName);
-            params.d("state", state);
+            RequestParams params = new RequestParams();
+            params.addBodyParameter("id", id);
+            params.addBodyParameter("baseName", baseName);
+            params.addBodyParameter("state", state);
             String result = com.lantalor.metalsrecycling.api.ApiClient.requestSync("release/My_Release_Operation", params);
             Logger.debug("test", "getOrderCompanyDetail " + result);
             if (StringUtils.isNotEmpty(result)){
@@ -294,12 +294,12 @@ public class ApiClient {
 
     public static ParseChopFactoryModel loadChopFactoryPage(int pn,int ps){
         try {
-            e params = new e();
+            RequestParams params = new RequestParams();
 
-            params.d("pageNumber", String.valueOf(pn));
-            params.d("pageSize", String.valueOf(ps));
-            params.d("model","2");
-            params.d("token", UserPreferences.getToken());
+            params.addBodyParameter("pageNumber", String.valueOf(pn));
+            params.addBodyParameter("pageSize", String.valueOf(ps));
+            params.addBodyParameter("model","2");
+            params.addBodyParameter("token", UserPreferences.getToken());
             String result = com.lantalor.metalsrecycling.api.ApiClient.requestSync("collection/list", params);
             Logger.debug("test", "loaderChopFactoryData " + result);
             if (StringUtils.isNotEmpty(result)){
@@ -316,10 +316,10 @@ public class ApiClient {
     public static BaseModel saveBasketItem(String rowKeyFitting
             ,String qty){
 
-        e params = new e();
-        params.d("basket.RowkeyFitting",rowKeyFitting);
-        params.d("basket.Qty",qty);
-        params.d("token",UserPreferences.getToken());
+        RequestParams params = new RequestParams();
+        params.addBodyParameter("basket.RowkeyFitting",rowKeyFitting);
+        params.addBodyParameter("basket.Qty",qty);
+        params.addBodyParameter("token",UserPreferences.getToken());
         try {
             String result = com.lantalor.metalsrecycling.api.ApiClient.requestSync("basket/save", params);
             Logger.debug("test", "saverChopFactoryData " + result);
@@ -334,9 +334,9 @@ public class ApiClient {
     public static BaseModel deleteCollectionItem(String rowKeyReference
             ,String model){
         try {
-            e params = new e();
-            params.d("token",UserPreferences.getToken());
-            params.d("collection.RowkeyReference",rowKeyReference);
+            RequestParams params = new RequestParams();
+            params.addBodyParameter("token",UserPreferences.getToken());
+            params.addBodyParameter("collection.RowkeyReference",rowKeyReference);
             String result = com.lantalor.metalsrecycling.api.ApiClient.requestSync("collection/del", params);
             Logger.debug("test", "esc result" + result);
             if (StringUtils.isNotEmpty(result)){
@@ -351,10 +351,10 @@ public class ApiClient {
     public static BaseModel saveCollectionItem(String rowKeyReference
                                               ,String model){
 
-        e params = new e();
-        params.d("token",UserPreferences.getToken());
-        params.d("collection.RowkeyReference",rowKeyReference);
-        params.d("collection.Model",model);
+        RequestParams params = new RequestParams();
+        params.addBodyParameter("token",UserPreferences.getToken());
+        params.addBodyParameter("collection.RowkeyReference",rowKeyReference);
+        params.addBodyParameter("collection.Model",model);
         try {
             String result = com.lantalor.metalsrecycling.api.ApiClient.requestSync("collection/save", params);
             Logger.debug("test", "saverChopFactoryData " + result);
@@ -373,9 +373,9 @@ public class ApiClient {
         ChopFactoryDetilModel ChopFactoryDetilModel = null;
         if(!successed){
         }else{
-            e params = new e();
-            params.d("ID",Id);
-            params.d("token", UserPreferences.getToken());
+            RequestParams params = new RequestParams();
+            params.addBodyParameter("ID",Id);
+            params.addBodyParameter("token", UserPreferences.getToken());
             try {
                 String result = com.lantalor.metalsrecycling.api.ApiClient
                         .requestSync("DismantleFactory/item", params);
@@ -397,18 +397,18 @@ public class ApiClient {
         ChopFactoryListModel chopFactoryListModel = null;
         if(!successed){
         }else{
-            e params = new e();
-            params.d("pageNumber", String.valueOf(pn));
-            params.d("pageSize", String.valueOf(ps));
-            params.d("CompayName",compayName);
-            params.d("Qualification",qualification);
-            params.d("local",local);
-            params.d("Authentication",authentication);
+            RequestParams params = new RequestParams();
+            params.addBodyParameter("pageNumber", String.valueOf(pn));
+            params.addBodyParameter("pageSize", String.valueOf(ps));
+            params.addBodyParameter("CompayName",compayName);
+            params.addBodyParameter("Qualification",qualification);
+            params.addBodyParameter("local",local);
+            params.addBodyParameter("Authentication",authentication);
             if(TextChecks.isNotEmpty(UserPreferences.getProvince())){
-                params.d("provincesLocation",UserPreferences.getProvince());
+                params.addBodyParameter("provincesLocation",UserPreferences.getProvince());
             }
             if(TextChecks.isNotEmpty(UserPreferences.getCity())){
-                params.d("cityLocation",UserPreferences.getCity());
+                params.addBodyParameter("cityLocation",UserPreferences.getCity());
             }
             Logger.debug("test","pagerNumber " + pn + " pagerSize " + ps + " compayName " + compayName
                     + " qualification " + qualification + " local " + local
@@ -450,9 +450,9 @@ public class ApiClient {
                 }
             }
             Logger.debug("test","delCollectionData " + rowKeyString);
-            e params = new e();
-            params.d("token", UserPreferences.getToken());
-            params.d("idValues", rowKeyString);
+            RequestParams params = new RequestParams();
+            params.addBodyParameter("token", UserPreferences.getToken());
+            params.addBodyParameter("idValues", rowKeyString);
             String result = com.lantalor.metalsrecycling.api.ApiClient.requestSync("collection/delById", params);
             Logger.debug("test", "delCollectionData " + result);
             if (StringUtils.isNotEmpty(result)){
@@ -485,9 +485,9 @@ public class ApiClient {
                 }
             }
             Logger.debug("test","delCollectionData " + rowKeyString);
-            e params = new e();
-            params.d("token", UserPreferences.getToken());
-            params.d("idValues", rowKeyString);
+            RequestParams params = new RequestParams();
+            params.addBodyParameter("token", UserPreferences.getToken());
+            params.addBodyParameter("idValues", rowKeyString);
             String result = com.lantalor.metalsrecycling.api.ApiClient.requestSync("collection/delById", params);
             Logger.debug("test", "delCollectionData " + result);
             if (StringUtils.isNotEmpty(result)){
@@ -520,9 +520,9 @@ public class ApiClient {
                 }
             }
             Logger.debug("test","delCollectionData " + rowKeyString);
-            e params = new e();
-            params.d("token", UserPreferences.getToken());
-            params.d("idValues", rowKeyString);
+            RequestParams params = new RequestParams();
+            params.addBodyParameter("token", UserPreferences.getToken());
+            params.addBodyParameter("idValues", rowKeyString);
             String result = com.lantalor.metalsrecycling.api.ApiClient.requestSync("collection/delById", params);
             Logger.debug("test", "delCollectionData " + result);
             if (StringUtils.isNotEmpty(result)){
@@ -537,18 +537,18 @@ public class ApiClient {
     //deliverymsg/save
     public static BaseModel saveAddress(AddressModel addressModel){
         try {
-            e params = new e();
+            RequestParams params = new RequestParams();
 
-            params.d("deliverymsg.Receiver", addressModel.getReceiver());
-            params.d("deliverymsg.Phone", addressModel.getPhone());
-            params.d("deliverymsg.addr", addressModel.getAddr());
-            params.d("deliverymsg.isDefault", addressModel.getIsdefault());
+            params.addBodyParameter("deliverymsg.Receiver", addressModel.getReceiver());
+            params.addBodyParameter("deliverymsg.Phone", addressModel.getPhone());
+            params.addBodyParameter("deliverymsg.addr", addressModel.getAddr());
+            params.addBodyParameter("deliverymsg.isDefault", addressModel.getIsdefault());
             if(TextChecks.isNotEmpty(addressModel.getId())){
-                params.d("deliverymsg.id", addressModel.getId());
+                params.addBodyParameter("deliverymsg.id", addressModel.getId());
             }else{
-                params.d("deliverymsg.id", "");
+                params.addBodyParameter("deliverymsg.id", "");
             }
-            params.d("token", UserPreferences.getToken());
+            params.addBodyParameter("token", UserPreferences.getToken());
             Logger.debug("test", "addressModel.getId() " + addressModel.getId());
             String result = com.lantalor.metalsrecycling.api.ApiClient
                     .requestSync("deliverymsg/save", params);
@@ -565,15 +565,15 @@ public class ApiClient {
     // deliverymsg/delByID
     public static BaseModel deleteAddress(AddressModel addressModel){
         try {
-            e params = new e();
-            params.d("idValues", addressModel.getId());
-            params.d("token", UserPreferences.getToken());
+            RequestParams params = new RequestParams();
+            params.addBodyParameter("idValues", addressModel.getId());
+            params.addBodyParameter("token", UserPreferences.getToken());
             if(TextChecks.isNotEmpty(addressModel.getId())){
-                params.d("deliverymsg.id", addressModel.getId());
+                params.addBodyParameter("deliverymsg.id", addressModel.getId());
             }else{
-                params.d("deliverymsg.id", "");
+                params.addBodyParameter("deliverymsg.id", "");
             }
-            params.d("token", UserPreferences.getToken());
+            params.addBodyParameter("token", UserPreferences.getToken());
             String result = com.lantalor.metalsrecycling.api.ApiClient
                     .requestSync("deliverymsg/delByID", params);
             Logger.debug("test", "saveAddAdress " + result);
@@ -590,9 +590,9 @@ public class ApiClient {
 
     public static BaseModel saveFeedback(String msg){
         try {
-            e params = new e();
-            params.d("Msg", msg);
-            params.d("token", UserPreferences.getToken());
+            RequestParams params = new RequestParams();
+            params.addBodyParameter("Msg", msg);
+            params.addBodyParameter("token", UserPreferences.getToken());
             String result = com.lantalor.metalsrecycling.api.ApiClient
                     .requestSync("feedbacks/save", params);
             Logger.debug("test", "saveFeedbacks " + result);
@@ -609,15 +609,15 @@ public class ApiClient {
                                                        String title, String brand,
                                                        String orderKey, String str) {
         try {
-            e params = new e();
+            RequestParams params = new RequestParams();
 
-            params.d("pageNumber", String.valueOf(pn));
-            params.d("pageSize", String.valueOf(ps));
-            params.d("Title", title);
-            params.d("brand", brand);
-            params.d("orderKey",orderKey);
-            params.d("str",str);
-            params.d("token", "");
+            params.addBodyParameter("pageNumber", String.valueOf(pn));
+            params.addBodyParameter("pageSize", String.valueOf(ps));
+            params.addBodyParameter("Title", title);
+            params.addBodyParameter("brand", brand);
+            params.addBodyParameter("orderKey",orderKey);
+            params.addBodyParameter("str",str);
+            params.addBodyParameter("token", "");
             String result = com.lantalor.metalsrecycling.api.ApiClient.requestSync("FittingInfo/Apply_List", params);
             Logger.debug("test", "loaderGoodsData " + result);
             if (StringUtils.isNotEmpty(result)){
@@ -632,12 +632,12 @@ public class ApiClient {
     public static ParseShopCollectionModel loadShopCollections(int pageNumber,
                                                   int pageSize) {
         try {
-            e params = new e();
+            RequestParams params = new RequestParams();
 
-            params.d("pageNumber", String.valueOf(pageNumber));
-            params.d("pageSize", String.valueOf(pageSize));
-            params.d("model","1");
-            params.d("token", UserPreferences.getToken());
+            params.addBodyParameter("pageNumber", String.valueOf(pageNumber));
+            params.addBodyParameter("pageSize", String.valueOf(pageSize));
+            params.addBodyParameter("model","1");
+            params.addBodyParameter("token", UserPreferences.getToken());
             String result = com.lantalor.metalsrecycling.api.ApiClient.requestSync("collection/list", params);
             Logger.debug("test", "loaderBusinessData " + result);
             if (StringUtils.isNotEmpty(result)){
@@ -651,13 +651,13 @@ public class ApiClient {
 
     public static SeacheCompanyModel loadCompanySearch(int pn, int ps, String serchParam) {
         try {
-            e params = new e();
+            RequestParams params = new RequestParams();
 
-            params.d("searchParam", serchParam);
-            params.d("pageNumber", String.valueOf(pn));
-            params.d("pageSize", String.valueOf(ps));
-            params.d("orderKey", "");
-            params.d("st", "");
+            params.addBodyParameter("searchParam", serchParam);
+            params.addBodyParameter("pageNumber", String.valueOf(pn));
+            params.addBodyParameter("pageSize", String.valueOf(ps));
+            params.addBodyParameter("orderKey", "");
+            params.addBodyParameter("st", "");
             String result = com.lantalor.metalsrecycling.api.ApiClient.requestSync("UserManage/Company_List", params);
             Logger.debug("test", "loaderCompanyData " + result);
             if (StringUtils.isNotEmpty(result)){
@@ -672,11 +672,11 @@ public class ApiClient {
     public static ParseCollectionGoodsModel loadGoodsCollections(int pageNumber,
                                                         int pageSize) {
         try {
-            e params = new e();
-            params.d("pageNumber", String.valueOf(pageNumber));
-            params.d("pageSize", String.valueOf(pageSize));
-            params.d("model","0");
-            params.d("token", UserPreferences.getToken());
+            RequestParams params = new RequestParams();
+            params.addBodyParameter("pageNumber", String.valueOf(pageNumber));
+            params.addBodyParameter("pageSize", String.valueOf(pageSize));
+            params.addBodyParameter("model","0");
+            params.addBodyParameter("token", UserPreferences.getToken());
             String result = com.lantalor.metalsrecycling.api.ApiClient.requestSync("collection/list", params);
             if (StringUtils.isNotEmpty(result)){
                 return JSON.parseObject(result, ParseCollectionGoodsModel.class);

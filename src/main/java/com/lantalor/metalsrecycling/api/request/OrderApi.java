@@ -1,7 +1,7 @@
 package com.lantalor.metalsrecycling.api.request;
 
 import com.alibaba.fastjson.JSON;
-import com.app.log.Logger;
+import com.common.log.Logger;
 import com.lantalor.metalsrecycling.UserPreferences;
 import com.lantalor.metalsrecycling.api.ApiClient;
 import com.lantalor.metalsrecycling.api.nowmodel.ParseGoodsDetailsModel;
@@ -26,8 +26,8 @@ public class OrderApi {
     ParseGoodsDetailsModel parseCarScrapDeatilModel = null;
     try {
       RequestParams params = new RequestParams();
-      params.d( "ID", id );
-      params.d( "token", UserPreferences.getToken() );
+      params.addBodyParameter( "ID", id );
+      params.addBodyParameter( "token", UserPreferences.getToken() );
       Logger.log( "test", " getOrderDetailInfo id " + id );
 
       String result = ApiClient.requestSync( "FittingInfo/Apply_Detail", params );

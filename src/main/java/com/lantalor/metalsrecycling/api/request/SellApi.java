@@ -1,7 +1,7 @@
 package com.lantalor.metalsrecycling.api.request;
 
 import com.alibaba.fastjson.JSON;
-import com.app.log.Logger;
+import com.common.log.Logger;
 import com.lantalor.metalsrecycling.UserPreferences;
 import com.lantalor.metalsrecycling.api.ApiClient;
 import com.lantalor.metalsrecycling.api.model.BaseModel;
@@ -68,12 +68,12 @@ public class SellApi {
     BaseModel baseModel = null;
     try {
       RequestParams params = new RequestParams();
-      params.d( "battery.quantity", quantity );
-      params.d( "battery.paymentMode", paymentMode );
-      params.d( "battery.retrieveDate", retrieveDate );
-      params.d( "battery.Change", DensityUtils.booleanToString( exchange ) );
-      params.d( "battery.trailer", DensityUtils.booleanToString( truckHit ) );
-      params.d( "token", UserPreferences.getToken() );
+      params.addBodyParameter( "battery.quantity", quantity );
+      params.addBodyParameter( "battery.paymentMode", paymentMode );
+      params.addBodyParameter( "battery.retrieveDate", retrieveDate );
+      params.addBodyParameter( "battery.Change", DensityUtils.booleanToString( exchange ) );
+      params.addBodyParameter( "battery.trailer", DensityUtils.booleanToString( truckHit ) );
+      params.addBodyParameter( "token", UserPreferences.getToken() );
       Logger.log( "test", "batteryHandle retrieveDate " + retrieveDate );
       String result = ApiClient.requestSync( "battery/save", params );
       if ( StringUtils.isNotEmpty( result ) ) {

@@ -13,7 +13,7 @@ import com.lantalor.metalsrecycling.api.model.UpdateInfo;
 import com.lantalor.metalsrecycling.api.model.UserImageModel;
 import com.lantalor.metalsrecycling.api.nowmodel.ParseAddressListModel;
 import com.lantalor.metalsrecycling.utils.PasswordHasher;
-import com.logging.util.Logger;
+import com.common.log.Logger;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -40,7 +40,7 @@ public class UserApi {
 
         try {
             RequestParams params = new RequestParams();;
-            params.d("MobileTel",mobileTel);
+            params.addBodyParameter("MobileTel",mobileTel);
             String result = ApiClient.requestSync("UserManage/VerificationCode/", params);
             if(StringUtils.isNotEmpty(result)){
                 System.out.println(result);
@@ -58,13 +58,13 @@ public class UserApi {
 
         try {
             RequestParams params = new RequestParams();
-            params.d("MobileTel",mobileTel);
-            params.d("authCode",authCode);
-            params.d("LoginPwd",PasswordHasher.hash(password+"!@#"));
-            params.d("uid", UserPreferences.getEquipmentNumber());
-            params.d("type", loginType+"");
-            params.d("openid", UserPreferences.getToken());
-            params.d("access_token", UserPreferences.getAccessToken());
+            params.addBodyParameter("MobileTel",mobileTel);
+            params.addBodyParameter("authCode",authCode);
+            params.addBodyParameter("LoginPwd",PasswordHasher.hash(password+"!@#"));
+            params.addBodyParameter("uid", UserPreferences.getEquipmentNumber());
+            params.addBodyParameter("type", loginType+"");
+            params.addBodyParameter("openid", UserPreferences.getToken());
+            params.addBodyParameter("access_token", UserPreferences.getAccessToken());
             String result = ApiClient.requestSync("UserManage/register/", params);
             Logger.debug("test", "sendRegister loginType " + loginType);
             Logger.debug("test", "sendRegister openid present " + StringUtils.isNotEmpty(UserPreferences.getToken()));
@@ -85,16 +85,16 @@ public class UserApi {
 
         try {
             RequestParams params = new RequestParams();
-            params.d("MobileTel",mobileTel);
-            params.d("authCode",authCode);
-            params.d("LoginPwd",PasswordHasher.hash(password+"!@#"));
-            params.d("uid", UserPreferences.getEquipmentNumber());
-            params.d("type", loginType+"");
-            params.d("openid", UserPreferences.getToken());
-            params.d("access_token", UserPreferences.getAccessToken());
+            params.addBodyParameter("MobileTel",mobileTel);
+            params.addBodyParameter("authCode",authCode);
+            params.addBodyParameter("LoginPwd",PasswordHasher.hash(password+"!@#"));
+            params.addBodyParameter("uid", UserPreferences.getEquipmentNumber());
+            params.addBodyParameter("type", loginType+"");
+            params.addBodyParameter("openid", UserPreferences.getToken());
+            params.addBodyParameter("access_token", UserPreferences.getAccessToken());
             Logger.debug("test", " UserName "+userName+ ""+userPicStr);
-            params.d("UserName",userName);
-            params.d("",userPicStr);
+            params.addBodyParameter("UserName",userName);
+            params.addBodyParameter("",userPicStr);
             String result = ApiClient.requestSync("UserManage/register/", params);
             Logger.debug("test", "sendRegister loginType " + loginType);
             Logger.debug("test", "sendRegister openid present " + StringUtils.isNotEmpty(UserPreferences.getToken()));
@@ -115,12 +115,12 @@ public class UserApi {
 
         try {
             RequestParams params = new RequestParams();
-            params.d("LoginName",loginname);
-            params.d("LoginPwd",PasswordHasher.hash(password+"!@#"));
-            params.d("type", loginType+"");
-            params.d("uid",UserPreferences.getEquipmentNumber());
-            params.d("openid", UserPreferences.getToken());
-            params.d("access_token", UserPreferences.getAccessToken());
+            params.addBodyParameter("LoginName",loginname);
+            params.addBodyParameter("LoginPwd",PasswordHasher.hash(password+"!@#"));
+            params.addBodyParameter("type", loginType+"");
+            params.addBodyParameter("uid",UserPreferences.getEquipmentNumber());
+            params.addBodyParameter("openid", UserPreferences.getToken());
+            params.addBodyParameter("access_token", UserPreferences.getAccessToken());
             String result = ApiClient.requestSync("UserManage/loginAuth/", params);
             Logger.debug("test", "uid " + UserPreferences.getEquipmentNumber());
             Logger.debug("test", "openid present " + StringUtils.isNotEmpty(UserPreferences.getToken()));
@@ -140,14 +140,14 @@ public class UserApi {
 
         try {
             RequestParams params = new RequestParams();
-            params.d("LoginName",loginname);
-            params.d("LoginPwd",PasswordHasher.hash(password+"!@#"));
-            params.d("type", loginType+"");
-            params.d("uid",UserPreferences.getEquipmentNumber());
-            params.d("openid", UserPreferences.getToken());
-            params.d("access_token", UserPreferences.getAccessToken());
-            params.d("UserName",userName);
-            params.d("",userPicStr);
+            params.addBodyParameter("LoginName",loginname);
+            params.addBodyParameter("LoginPwd",PasswordHasher.hash(password+"!@#"));
+            params.addBodyParameter("type", loginType+"");
+            params.addBodyParameter("uid",UserPreferences.getEquipmentNumber());
+            params.addBodyParameter("openid", UserPreferences.getToken());
+            params.addBodyParameter("access_token", UserPreferences.getAccessToken());
+            params.addBodyParameter("UserName",userName);
+            params.addBodyParameter("",userPicStr);
             Logger.debug("test", ""+userPicStr+"UserName"+userName);
             String result = ApiClient.requestSync("UserManage/loginAuth/", params);
             Logger.debug("test", "uid " + UserPreferences.getEquipmentNumber());
@@ -169,12 +169,12 @@ public class UserApi {
 
         try {
             RequestParams params = new RequestParams();
-            params.d("openid", UserPreferences.getToken());
-            params.d("access_token", UserPreferences.getAccessToken());
-            params.d("type", type+"");
-            params.d("uid", UserPreferences.getEquipmentNumber());
-            params.d("UserName", UserPreferences.getUserName());
-            params.d("", UserPreferences.getUserPicPath());
+            params.addBodyParameter("openid", UserPreferences.getToken());
+            params.addBodyParameter("access_token", UserPreferences.getAccessToken());
+            params.addBodyParameter("type", type+"");
+            params.addBodyParameter("uid", UserPreferences.getEquipmentNumber());
+            params.addBodyParameter("UserName", UserPreferences.getUserName());
+            params.addBodyParameter("", UserPreferences.getUserPicPath());
             ApiClient.requestAsync("UserManage/OtherAuthorization/", params,callback);
         } catch (HttpException e) {
             e.printStackTrace();
@@ -184,10 +184,10 @@ public class UserApi {
     public static BaseModel resetPassword(String passw, String nextPassw, String mobileTel, String strValidate){
     try {
         RequestParams params = new RequestParams();
-        params.d("LoginPwd_new",PasswordHasher.hash(passw+"!@#"));
-        params.d("LoginPwd_new2",PasswordHasher.hash(nextPassw+"!@#"));
-        params.d("MobileTel", mobileTel);
-        params.d("authCode",strValidate);
+        params.addBodyParameter("LoginPwd_new",PasswordHasher.hash(passw+"!@#"));
+        params.addBodyParameter("LoginPwd_new2",PasswordHasher.hash(nextPassw+"!@#"));
+        params.addBodyParameter("MobileTel", mobileTel);
+        params.addBodyParameter("authCode",strValidate);
         Logger.debug("tset", " mobileTel"+mobileTel);
         String result = ApiClient.requestSync("UserManage/ForgetPassword/", params);
         Logger.debug("test", "ForgetPasswrod " + result);
@@ -205,7 +205,7 @@ public class UserApi {
 
         try {
             RequestParams params = new RequestParams();
-            params.d("token", UserPreferences.getToken());
+            params.addBodyParameter("token", UserPreferences.getToken());
             String result = ApiClient.requestSync("UserManage/accountCore/", params);
             Logger.debug("test", "LoaderuserInfo "+result);
             if(StringUtils.isNotEmpty(result)){
@@ -350,9 +350,9 @@ public class UserApi {
     public static BaseModel changePassword(String passworld, String newPassworld){
         try {
             RequestParams params = new RequestParams();
-            params.d("password_old",PasswordHasher.hash(passworld+"!@#"));
-            params.d("password_new", PasswordHasher.hash(newPassworld + "!@#"));
-            params.d("token", UserPreferences.getToken());
+            params.addBodyParameter("password_old",PasswordHasher.hash(passworld+"!@#"));
+            params.addBodyParameter("password_new", PasswordHasher.hash(newPassworld + "!@#"));
+            params.addBodyParameter("token", UserPreferences.getToken());
             String result = ApiClient.requestSync("UserManage/password_modify/", params);
             Logger.debug("test", "EditPasswrod "+result);
             if(StringUtils.isNotEmpty(result)){
@@ -369,8 +369,8 @@ public class UserApi {
 
         try {
             RequestParams params = new RequestParams();;
-            params.d("MobileTel",mobileTel);
-            params.d("token", UserPreferences.getToken());
+            params.addBodyParameter("MobileTel",mobileTel);
+            params.addBodyParameter("token", UserPreferences.getToken());
             String result = ApiClient.requestSync("UserManage/MobileTel_modify/", params);
             if(StringUtils.isNotEmpty(result)){
                 System.out.println(result);
@@ -385,7 +385,7 @@ public class UserApi {
     public static BaseModel logout(ResultCallback callback){
         try {
             RequestParams params = new RequestParams();
-            params.d("token",UserPreferences.getToken());
+            params.addBodyParameter("token",UserPreferences.getToken());
             String result = ApiClient.requestWithToken("UserManage/logout?token=", UserPreferences.getToken(),params, new Callback.CommonCallback<String>() {
 
                 @Override
@@ -434,8 +434,8 @@ public class UserApi {
         ParseShopModelDeatil detailModel = null;
         try {
             RequestParams params = new RequestParams();
-            params.d("rowkey", merId);
-            params.d("token", UserPreferences.getToken());
+            params.addBodyParameter("rowkey", merId);
+            params.addBodyParameter("token", UserPreferences.getToken());
             String result = ApiClient.requestSync("UserManage/Company_Detail_Collection", params);
             Logger.debug("test", "loaderMerchanDetail "+result);
             if(StringUtils.isNotEmpty(result)){
@@ -449,8 +449,8 @@ public class UserApi {
         ParseShopModelDeatil detailModel = null;
         try {
             RequestParams params = new RequestParams();
-            params.d("rowkey", merId);
-            params.d("token", token);
+            params.addBodyParameter("rowkey", merId);
+            params.addBodyParameter("token", token);
             String result = ApiClient.requestSync("UserManage/Company_Detail_Collection", params);
             Logger.debug("test", "loaderMerchanDetail "+result);
             if(StringUtils.isNotEmpty(result)){
@@ -463,7 +463,7 @@ public class UserApi {
     public static ParseAddressListModel loadAddressList(){
         try {
             RequestParams params = new RequestParams();;
-            params.d("token",UserPreferences.getToken());
+            params.addBodyParameter("token",UserPreferences.getToken());
             String result = ApiClient.requestSync("deliverymsg/list", params);
             Logger.debug("test", "loaderAddress "+result);
             if(StringUtils.isNotEmpty(result)){

@@ -29,7 +29,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.xutils.ex.HttpException;
-import org.xutils.http.e;
+import org.xutils.http.RequestParams;
 
 /**
  * 账号管理页面
@@ -90,10 +90,10 @@ public class AccountActivity extends BaseActivity implements AccountChangeListen
 
                                 final String token = UserPreferences.getToken();
                                 try {
-                                    e requestParams = new e();
+                                    RequestParams requestParams = new RequestParams();
                                     Log.d("AccountActivity", "onClick: 员工rowkey"+rowkey);
-                                    requestParams.d("token", token);
-                                    requestParams.d("rowkey", rowkey);
+                                    requestParams.addBodyParameter("token", token);
+                                    requestParams.addBodyParameter("rowkey", rowkey);
                                     ApiClient.requestAsync("UserManage/Employee_delete", requestParams, new ResultCallback() {
                                         @Override
                                         public void onResult(String result) {
@@ -188,9 +188,9 @@ public class AccountActivity extends BaseActivity implements AccountChangeListen
             // This is a local dialog, separate from the loadingDialog field used by delete.
             final LoadingDialog dialog = LoadingDialog.show(AccountActivity.this, getResources().getString(R.string.common_loading));
             final String token = UserPreferences.getToken();
-            e requestParams = new e();
-            requestParams.d("token", token);
-            requestParams.d("id", companyId);
+            RequestParams requestParams = new RequestParams();
+            requestParams.addBodyParameter("token", token);
+            requestParams.addBodyParameter("id", companyId);
 
             try {
                 ApiClient.requestAsync("UserManage/Employee_list", requestParams, new ResultCallback() {

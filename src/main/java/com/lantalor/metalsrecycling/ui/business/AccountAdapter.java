@@ -196,8 +196,8 @@ public class AccountAdapter extends BaseAdapter {
      */
     public int changeManager(int position) {
         RequestParams params = new RequestParams();
-        params.d("token", this.token);
-        params.d("rowkey", accounts.get(position).getRowkey());
+        params.addBodyParameter("token", this.token);
+        params.addBodyParameter("rowkey", accounts.get(position).getRowkey());
         status = -1;
         try {
             ApiClient.requestAsync("UserManage/Employee_managePower", params, new ResultCallback() {

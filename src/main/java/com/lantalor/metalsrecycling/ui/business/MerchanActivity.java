@@ -23,7 +23,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
-import com.applog.util.Logger;
+import com.common.log.Logger;
 import com.lantalor.metalsrecycling.R;
 import com.lantalor.metalsrecycling.UserPreferences;
 import com.lantalor.metalsrecycling.api.ApiClient;
@@ -296,7 +296,7 @@ public class MerchanActivity extends BaseActivity {
             public void onClick(View v) {
                 LoadingDialog loadingDialog = LoadingDialog.show(MerchanActivity.this, "正在提交认证");
                 RequestParams params = new RequestParams();
-                params.d("rowkey",rowkey);
+                params.addBodyParameter("rowkey",rowkey);
                 try {
                    ApiClient.requestAsync("UserManage/IsApplicationCertification", params, new ResultCallback() {
                         @Override
@@ -478,7 +478,7 @@ public class MerchanActivity extends BaseActivity {
                 shopModel=null;
                 String token = UserPreferences.getToken();
                 RequestParams entity = new RequestParams();
-                entity.d("token", token);
+                entity.addBodyParameter("token", token);
                 // 查看商家信息
                 try {
                     String shopInfo = ApiClient.requestSync("UserManage/Company_Detail", entity);

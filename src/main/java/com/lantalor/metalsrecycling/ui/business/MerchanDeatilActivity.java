@@ -14,7 +14,7 @@ import com.lantalor.metalsrecycling.UserPreferences;
 import com.lantalor.metalsrecycling.api.model.BaseModel;
 import com.lantalor.metalsrecycling.api.model.ParseShopModelDeatil;
 import com.lantalor.metalsrecycling.api.model.ShopModelDeatil;
-import com.lantalor.metalsrecycling.api.request.CollectionApi;
+import com.lantalor.metalsrecycling.api.request.ApiClient;
 import com.lantalor.metalsrecycling.api.request.UserApi;
 import com.lantalor.metalsrecycling.ui.base.BaseActivity;
 import com.lantalor.metalsrecycling.ui.dialog.LoadingDialog;
@@ -101,7 +101,7 @@ public class MerchanDeatilActivity extends BaseActivity {
             }
 
             protected BaseModel requestCollection(Void... params) {
-                return CollectionApi.saveCollectionItem(rowkey, collectType);
+                return ApiClient.saveCollectionItem(rowkey, collectType);
             }
 
             protected void showResult(BaseModel baseModel) {

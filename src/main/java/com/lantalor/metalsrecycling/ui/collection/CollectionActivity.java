@@ -65,16 +65,16 @@ public class CollectionActivity  extends BaseActivity implements ViewPager.OnPag
      * 为商品，厂商，企业提供接口，实现可编辑化
      */
     private EditModeListener goodsEditable;
-    private EditModeObserver businessEditable;
-    private EditModeCallback factoryEditable;
+    private EditModeListener businessEditable;
+    private EditModeListener factoryEditable;
 
     public void setGoodsEditable(EditModeListener goodsEditable){
         this.goodsEditable=goodsEditable;
     }
-    public void setBusinessEditable(EditModeObserver businessEditable){
+    public void setBusinessEditable(EditModeListener businessEditable){
         this.businessEditable=businessEditable;
     }
-    public void setFactoryEditable(EditModeCallback factoryEditable) {
+    public void setFactoryEditable(EditModeListener factoryEditable) {
         this.factoryEditable = factoryEditable;
     }
 

@@ -319,7 +319,7 @@ public class FactoryFragment extends BaseFragment implements AdapterView.OnItemC
 	@Override
 	public void setEditMode(boolean edit) {
 		this.editMode = edit;
-		com.a.b.a.c("test", "isEdite  " + editMode);
+		com.common.log.Logger.log("test", "isEdite  " + editMode);
 		// Edit mode shows the row checkboxes and the select-all bar. Leaving it hides them but
 		// keeps the selection flags and count.
 		if (editMode) {
@@ -345,7 +345,7 @@ public class FactoryFragment extends BaseFragment implements AdapterView.OnItemC
 				// The checkbox was toggled before its state is read, so checked here means the row
 				// just became selected.
 				checkedCount++;
-				com.a.b.a.c("selectGoodsList checkNum = " + checkedCount
+				com.common.log.Logger.log("selectGoodsList checkNum = " + checkedCount
                         + "  size " + factories.size());
                 if (checkedCount == factories.size()) {
                     all_chekbox.setChecked(true);
@@ -355,7 +355,7 @@ public class FactoryFragment extends BaseFragment implements AdapterView.OnItemC
 			} else {
 				factories.get(position-1).setSelect(false);
 				checkedCount--;
-				com.a.b.a.c("selectGoodsList checkNum = " + checkedCount  + "  size " + factories.size());
+				com.common.log.Logger.log("selectGoodsList checkNum = " + checkedCount  + "  size " + factories.size());
 				
 				if (checkedCount == factories.size()) {
                     all_chekbox.setChecked(true);
@@ -363,7 +363,7 @@ public class FactoryFragment extends BaseFragment implements AdapterView.OnItemC
                     all_chekbox.setChecked(false);
                 }
 			}
-			com.a.b.a.c("selectGoodsList---" + factories.size());
+			com.common.log.Logger.log("selectGoodsList---" + factories.size());
 		} else {
 	         ActivityNavigator.openFactoryDetail(getActivity(), factory.getID());
 		}

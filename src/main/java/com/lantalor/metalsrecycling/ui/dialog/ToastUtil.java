@@ -29,6 +29,10 @@ public class ToastUtil {
                 Toast.LENGTH_SHORT).show();
     }
 
+    public static void show(String message) {
+        showShort(message);
+    }
+
     public static void showShort(int resId) {
         Toast.makeText(AppContextHolder.getAppContext(), resId,
                 Toast.LENGTH_SHORT).show();

@@ -23,7 +23,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.baidu.location.BDLocation;
-import com.common.log.LogUtils;
+import com.common.log.Logger;
 import com.lantalor.metalsrecycling.R;
 import com.lantalor.metalsrecycling.UserPreferences;
 import com.lantalor.metalsrecycling.adapter.AskBuyBannerAdapter;
@@ -35,7 +35,6 @@ import com.lantalor.metalsrecycling.api.model.AskBuy;
 import com.lantalor.metalsrecycling.api.nowmodel.ParseBuyGoodsList;
 import com.lantalor.metalsrecycling.ui.base.BaseFragment;
 import com.lantalor.metalsrecycling.ui.home.view.ColorUtil;
-import com.lantalor.metalsrecycling.ui.home.view.DisplayUtils;
 import com.lantalor.metalsrecycling.ui.home.view.SmoothListView;
 import com.lantalor.metalsrecycling.ui.home.view.VerticalBannerView;
 import com.lantalor.metalsrecycling.ui.location.service.LocationService;
@@ -100,14 +99,14 @@ public class HomesFragment extends BaseFragment implements ViewPager.OnPageChang
         initViews();
         //加载数据
         loadHomeData();
-        LogUtils.debug("test", "lm address " + UserPreferences.getCity());
+        Logger.debug("test", "lm address " + UserPreferences.getCity());
         // A stored city wins; location is requested only when none is saved.
         if(UserPreferences.getCity() != null && UserPreferences.getCity().length() > 0) {
             cityText.setText(UserPreferences.getCity());
         } else {
             requestLocation();
         }
-        LogUtils.debug("test", "lm address " + UserPreferences.getCity());
+        Logger.debug("test", "lm address " + UserPreferences.getCity());
     }
 
     /**
@@ -119,7 +118,7 @@ public class HomesFragment extends BaseFragment implements ViewPager.OnPageChang
         locationHelper.initialize(getActivity(), new LocationService.LocationCallback() {
             @Override
             public void onLocation(String addrStr, BDLocation location) {
-                LogUtils.debug("test", "onBaiduAddrStr " + location.getCity());
+                Logger.debug("test", "onBaiduAddrStr " + location.getCity());
                 if (location.getProvince() != null && location.getProvince().length() > 0) {
                     UserPreferences.saveProvince(location.getProvince());
                 }
@@ -214,8 +213,8 @@ public class HomesFragment extends BaseFragment implements ViewPager.OnPageChang
                     if (headerView != null) {
                         // Offsets are converted to dp, so thresholds such as 30, 60 and
                         // alphaOffset are in dp too.
-                        scrollOffset = DisplayUtils.pxToDp(getActivity(), headerView.getTop());
-                        headerHeight = DisplayUtils.pxToDp(getActivity(), headerView.getHeight());
+                        scrollOffset = DensityUtils.pxToDp(getActivity(), headerView.getTop());
+                        headerHeight = DensityUtils.pxToDp(getActivity(), headerView.getHeight());
                     }
                     updateHeaderAlpha();
                 }
@@ -604,7 +603,7 @@ public class HomesFragment extends BaseFragment implements ViewPager.OnPageChang
         super.onActivityResult(requestCode, resultCode, data);
         // Only this request and result pair refreshes the city label from stored preferences.
         if (requestCode == 1001 && resultCode == 100) {
-            LogUtils.debug("test", "刷新数据");
+            Logger.debug("test", "刷新数据");
             cityText.setText(UserPreferences.getCity());
         }
     }
@@ -643,7 +642,7 @@ public class HomesFragment extends BaseFragment implements ViewPager.OnPageChang
                             goodsAdapter.setItems(null);
                         }
                         if (searchBar.getVisibility() != View.VISIBLE) {
-                            LogUtils.debug("展示界面出来");
+                            Logger.debug("展示界面出来");
                             searchBar.setVisibility(View.VISIBLE);
                         }
                         // Ends the pull gesture and records the time of this refresh.

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.util.log.Logger;
+import com.common.log.Logger;
 import com.baidu.location.BDLocation;
 import com.lantalor.metalsrecycling.R;
 import com.lantalor.metalsrecycling.UserPreferences;

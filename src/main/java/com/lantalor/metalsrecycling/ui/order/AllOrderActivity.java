@@ -45,10 +45,10 @@ public class AllOrderActivity extends BaseActivity
 		this.headerView.setText("全部订单");
 		// 将Fragment显示在Activity上
 		FragmentManager manager = this.getSupportFragmentManager();
-		FragmentTransaction transaction = manager.a();
+		FragmentTransaction transaction = manager.beginTransaction();
 		// The fragment is placed in fl_allOrder_show.
 		this.orderFragment = new AllOrderFragment();
-		transaction.a(R.id.fl_allOrder_show, this.orderFragment);
-		transaction.h();
+		transaction.add(R.id.fl_allOrder_show, this.orderFragment);
+		transaction.commit();
 	}
 }

@@ -164,11 +164,11 @@ public class CheckActivity extends BaseActivity implements OnGoodsChangeListener
 		goodsAdapter = new GoodsDetailsAdapter(this);
 		goodsAdapter.setListener(this);
 		
-		com.a.b.a.c("test", "goodsDetailsModel "+goodsList.get(0).getPicPaths());
+		com.common.log.Logger.log("test", "goodsDetailsModel "+goodsList.get(0).getPicPaths());
 		
 		
 		
-		goodsAdapter.setGoods(goodsList);
+		goodsAdapter.setItems(goodsList);
 		
 		if(fromShopCar != 0)
 		{
@@ -383,7 +383,7 @@ public class CheckActivity extends BaseActivity implements OnGoodsChangeListener
 		{
 			//收货地址管理有数据被修改
 			selectedAddress = (AddressModel)data.getSerializableExtra("Address");
-			com.a.b.a.c("test", "地址"+selectedAddress.getAddr());
+			com.common.log.Logger.log("test", "地址"+selectedAddress.getAddr());
 		}
 		else if( resultCode == 100)
 		{

@@ -32,7 +32,7 @@ import com.lantalor.metalsrecycling.ui.order.listener.CartSelectListener;
 import com.lantalor.metalsrecycling.utils.ValueConverter;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshExpandableListView;
-import com.logger.util.Logger;
+import com.common.log.Logger;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -114,8 +114,8 @@ public class ShopCarAvtivity extends BaseActivity implements CartSelectListener,
     private void loadCart() {
         final LoadingDialog loadingDialog = LoadingDialog.show(this, R.string.common_loading);
         RequestParams params = new RequestParams("http://api.example:8087/jinshu_cust/basket/list");
-        params.a("token", (Object) UserPreferences.getToken());
-        x.http().b(params, new Callback.CommonCallback<String>() {
+        params.addParameter("token", (Object) UserPreferences.getToken());
+        x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 Log.d("王小明购物车",result+"");
@@ -191,13 +191,13 @@ public class ShopCarAvtivity extends BaseActivity implements CartSelectListener,
                     goodsModel.setQuty(shopCarResponse.getData().get(num).getList().get(next).getQuantity());
                     List<ImageVoModel> list = new ArrayList<>();
                     ImageVoModel imageVoModel = new ImageVoModel();
-                    imageVoModel.setSrcImage("http://i1.ymfile.com/uploads/llc/phb/01/21/x1_1.1390293122_594_418_98304.jpg");
+                    imageVoModel.setSrcImageFileName("http://i1.ymfile.com/uploads/llc/phb/01/21/x1_1.1390293122_594_418_98304.jpg");
                     list.add(imageVoModel);
                     ImageVoModel imageVoModel2 = new ImageVoModel();
-                    imageVoModel2.setSrcImage("http://img002.hc360.cn/m5/M04/90/FE/wKhQ61SjqpCEOBLVAAAAAF2l0xw159.jpg");
+                    imageVoModel2.setSrcImageFileName("http://img002.hc360.cn/m5/M04/90/FE/wKhQ61SjqpCEOBLVAAAAAF2l0xw159.jpg");
                     list.add(imageVoModel2);
                     ImageVoModel imageVoModel3 = new ImageVoModel();
-                    imageVoModel3.setSrcImage("http://img001.hc360.cn/g2/M06/01/24/wKhQuFKWtQKECOzaAAAAAJGMCCg728.jpg");
+                    imageVoModel3.setSrcImageFileName("http://img001.hc360.cn/g2/M06/01/24/wKhQuFKWtQKECOzaAAAAAJGMCCg728.jpg");
                     list.add(imageVoModel3);
                     goodsModel.setImageVoModelList(list);
                     goodsModelList.add(goodsModel);
@@ -404,8 +404,8 @@ public class ShopCarAvtivity extends BaseActivity implements CartSelectListener,
                 shopId = shopId + "," + mId;
             }
         }
-        params.d("idValues", shopId);
-        x.http().b(params, new Callback.CommonCallback<String>() {
+        params.addBodyParameter("idValues", shopId);
+        x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 try {

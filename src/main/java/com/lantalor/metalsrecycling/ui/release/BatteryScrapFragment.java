@@ -191,7 +191,7 @@ public class BatteryScrapFragment extends BaseFragment implements BatteryRelease
                     // An empty list is handled like a missing result. The list is hidden, and the
                     // reload panel shows the no-data text instead of the no-network panel.
                     if (query == null || query.size() <= 0) {
-                        com.a.b.a.c("test", "getHandle ==null");
+                        com.common.log.Logger.log("test", "getHandle ==null");
                         lv_find_doc.setVisibility(View.GONE);
                         layout_reload.setVisibility(View.VISIBLE);
                         layout_no_net.setVisibility(View.GONE);

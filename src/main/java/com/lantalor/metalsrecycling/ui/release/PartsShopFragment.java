@@ -16,7 +16,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.lantalor.metalsrecycling.R;
-import com.lantalor.metalsrecycling.adapter.GoodsAdapter;
+import com.lantalor.metalsrecycling.adapter.PartsShopAdapter;
 import com.lantalor.metalsrecycling.api.detail.ShopApi;
 import com.lantalor.metalsrecycling.api.model.PartsShopListItem;
 import com.lantalor.metalsrecycling.api.model.PartsShopListModel;
@@ -39,7 +39,7 @@ public class PartsShopFragment extends BaseFragment {
     public LinearLayout layout_no_net;
     @Bind(R.id.tv_no_data)
     public TextView tv_no_data;
-    public GoodsAdapter listAdapter = null;
+    public PartsShopAdapter listAdapter = null;
     public boolean loading = false;
     public long lastItemId = 0;
     public long firstItemId = 0;
@@ -86,7 +86,7 @@ public class PartsShopFragment extends BaseFragment {
     }
 
     private void initList() {
-        listAdapter = new GoodsAdapter(getActivity());
+        listAdapter = new PartsShopAdapter(getActivity());
         lv_find_doc.setOnRefreshListener(onRefreshListener);
         lv_find_doc.setAdapter(listAdapter);
         lv_find_doc.setOnItemClickListener(onItemClickListener);

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.log.util.Logger;
+import com.common.log.Logger;
 import com.lantalor.metalsrecycling.R;
 import com.lantalor.metalsrecycling.UserPreferences;
 import com.lantalor.metalsrecycling.api.model.BaseModel;
@@ -169,7 +169,7 @@ public class BatteryHandleFragment extends BaseFragment {
         // Asks the server for the hotline number. The dialler opens only when status is 1; any
         // other status, a JSON error or a network error shows nothing.
         RequestParams params = new RequestParams("http://metals.example:8087/jinshu_cust/app/voiceService");
-        x.http().a(params, new Callback.CommonCallback<String>() {
+        x.http().get(params, new Callback.CommonCallback<String>() {
 
             @Override
             public void onSuccess(String string) {

@@ -25,7 +25,7 @@ import com.lantalor.metalsrecycling.utils.ActivityNavigator;
  * Hosts the scrap pages in a ViewPager. Each tab label's tag holds its page index, and the
  * page-selection handler compares against it.
  */
-public class CarScrapActivity extends BaseActivity implements android.support.v4.view.ViewPager.e {
+public class CarScrapActivity extends BaseActivity implements android.support.v4.view.ViewPager.OnPageChangeListener {
     @Bind(R.id.tv_car_scrap)
     public TextView tvCarScrap;
     @Bind(R.id.tv_battery_handling)
@@ -97,14 +97,14 @@ public class CarScrapActivity extends BaseActivity implements android.support.v4
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Padding is indicator width × (position + offset). For example, with a width of 360,
         // position 1 and offset 0.5, the padding is 540 px.
         layout.setPadding((int) (getIndicatorWidth() * position + getIndicatorWidth() * positionOffset), 0, 0, 0);
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         // Recolours the label whose tag equals position. A position with no matching tag leaves
         // the colours unchanged.
         if (position == (Integer) tvCarScrap.getTag()) {
@@ -120,7 +120,7 @@ public class CarScrapActivity extends BaseActivity implements android.support.v4
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @OnClick({R.id.tv_car_scrap, R.id.tv_battery_handling, R.id.tv_parts_sell, R.id.tv_carScrap_progress})

@@ -21,7 +21,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.logging.util.Logger;
+import com.common.log.Logger;
 import com.lantalor.metalsrecycling.R;
 import com.lantalor.metalsrecycling.UserPreferences;
 import com.lantalor.metalsrecycling.api.model.BaseModel;
@@ -283,7 +283,7 @@ public class CarScrapFragment extends BaseFragment {
 
     private void callCustomerService(){
         RequestParams params = new RequestParams("http://recycling-api.example:8087/jinshu_cust/app/voiceService");
-        x.http().a(params, new Callback.CommonCallback<String>() {
+        x.http().get(params, new Callback.CommonCallback<String>() {
             @Override
             public void onCancelled(Callback.CancelledException cex) {
 

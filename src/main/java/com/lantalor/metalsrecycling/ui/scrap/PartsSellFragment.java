@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.app.log.Logger;
+import com.common.log.Logger;
 import com.lantalor.metalsrecycling.R;
 import com.lantalor.metalsrecycling.UserPreferences;
 import com.lantalor.metalsrecycling.api.model.BaseModel;
@@ -175,19 +175,19 @@ public class PartsSellFragment extends BaseFragment{
      */
     private void contactService() {
         String url = "http://recycle-api.example:8087/jinshu_cust/app/voiceService";
-        org.xutils.http.e request = new org.xutils.http.e(url);
+        org.xutils.http.RequestParams request = new org.xutils.http.RequestParams(url);
 
-        org.xutils.d.d().a(request, new Callback.d<String>(){
+        org.xutils.x.http().get(request, new Callback.CommonCallback<String>(){
             @Override
-            public void a(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean b) {
                 // 请求异常后的回调方法
             }
             @Override
-            public void a(Callback.CancelledException e) {
+            public void onCancelled(Callback.CancelledException e) {
                 // 主动调用取消请求的回调方法
             }
             @Override
-            public void a(String s) {
+            public void onSuccess(String s) {
                 try {
                     JSONObject jsonObject = new JSONObject(s);
                     int status = jsonObject.getInt("status");
@@ -203,7 +203,7 @@ public class PartsSellFragment extends BaseFragment{
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
                 // 网络请求完成之后调用
             }
         });

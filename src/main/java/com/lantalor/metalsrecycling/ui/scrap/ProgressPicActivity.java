@@ -36,11 +36,11 @@ public class ProgressPicActivity extends BaseActivity {
      */
     public void loadProcessPic(){
         String url = "http://recycle-api.example:8087/jinshu_cust/app/ScrapProcessPic";
-        org.xutils.http.e request = new org.xutils.http.e(url);
+        org.xutils.http.RequestParams request = new org.xutils.http.RequestParams(url);
 
-        org.xutils.d.d().a(request, new org.xutils.common.Callback.d<String>() {
+        org.xutils.x.http().get(request, new org.xutils.common.Callback.CommonCallback<String>() {
             @Override
-            public void a(String s) {
+            public void onSuccess(String s) {
                 try {
                     JSONObject jsonObject = new JSONObject(s);
                     int status = jsonObject.getInt("status");
@@ -56,17 +56,17 @@ public class ProgressPicActivity extends BaseActivity {
             }
 
             @Override
-            public void a(Throwable throwable, boolean b) {
+            public void onError(Throwable throwable, boolean b) {
 
             }
 
             @Override
-            public void a(org.xutils.common.Callback.CancelledException e) {
+            public void onCancelled(org.xutils.common.Callback.CancelledException e) {
 
             }
 
             @Override
-            public void a() {
+            public void onFinished() {
 
             }
         });

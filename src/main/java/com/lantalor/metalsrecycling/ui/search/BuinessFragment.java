@@ -11,7 +11,7 @@ import android.widget.ListView;
 
 import butterknife.Bind;
 
-import com.library.logger.Logger;
+import com.common.log.Logger;
 import com.lantalor.metalsrecycling.R;
 import com.lantalor.metalsrecycling.adapter.CollectionCompanyAdapter;
 import com.lantalor.metalsrecycling.api.model.SeacheCompanyModel;

@@ -129,7 +129,7 @@ public class EidtPassWordActivity extends BaseActivity{
 					// A null result only closes the dialog, and the screen stays open with no
 					// message.
 					if (result != null) {
-						com.a.b.a.c("test","EditPasswrod = "+result.getStatus());
+						com.common.log.Logger.log("test","EditPasswrod = "+result.getStatus());
 						// Only a successful response closes the screen. Otherwise the server's
 						// error message is shown and the typed fields are kept.
 						if(result.isSuccess()){

@@ -97,7 +97,7 @@ public class OnLineMsgActivity extends BaseActivity implements View.OnClickListe
                         if (entityModel.isSuccess()) {
                             pageNum++;
                             messages = entityModel.getData().getMian();
-                            chatAdapter.appendMessages(entityModel.getData().getPic());
+                            chatAdapter.setAvatarUrl(entityModel.getData().getPic());
                             chatAdapter.setMessages(messages);
                         }
                     } else {
@@ -142,7 +142,7 @@ public class OnLineMsgActivity extends BaseActivity implements View.OnClickListe
                     if (entityModel != null) {
                         if (entityModel.isSuccess()) {
                             pageNum++;
-                            chatAdapter.appendMessages(entityModel.getData().getPic());
+                            chatAdapter.setAvatarUrl(entityModel.getData().getPic());
                             chatAdapter.prependMessages(entityModel.getData().getMian());
                         }
                     } else {

@@ -16,7 +16,7 @@ import android.widget.EditText;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.logging.util.Logger;
+import com.common.log.Logger;
 import com.lantalor.metalsrecycling.R;
 import com.lantalor.metalsrecycling.UserPreferences;
 import com.lantalor.metalsrecycling.api.ApiClient;
@@ -28,7 +28,7 @@ import com.lantalor.metalsrecycling.ui.dialog.ToastUtil;
 import com.lantalor.metalsrecycling.utils.ActivityNavigator;
 
 import org.xutils.ex.HttpException;
-import org.xutils.http.e;
+import org.xutils.http.RequestParams;
 
 /**
  * 注册界面
@@ -162,11 +162,11 @@ public class RegisterDetailsActivity extends BaseActivity {
             	String strPassward = etPassword.getText().toString();
             	String token = UserPreferences.getToken();
             	
-                e params=new e();
-                params.d("token",token);
-                params.d("mobileTel",mobileTel);
-                params.d("loginPwd",strPassward);
-                params.d("rowkeyCompany",rowKey);
+                RequestParams params=new RequestParams();
+                params.addBodyParameter("token",token);
+                params.addBodyParameter("mobileTel",mobileTel);
+                params.addBodyParameter("loginPwd",strPassward);
+                params.addBodyParameter("rowkeyCompany",rowKey);
                 Log.d("JCC", "checkIsNull: mobileTel=" + mobileTel + " rowkey=" + rowKey);
                 try {
                     String result =  ApiClient.requestSync("UserManage/Employee_add", params);

@@ -35,7 +35,7 @@ import com.lantalor.metalsrecycling.utils.NullSafeStrings;
 import com.lantalor.metalsrecycling.utils.StorageUtils;
 import com.lantalor.metalsrecycling.utils.TextChecks;
 import com.lantalor.metalsrecycling.utils.transform.CircleTransformation;
-import com.logging.util.Logger;
+import com.common.log.Logger;
 
 import java.io.File;
 

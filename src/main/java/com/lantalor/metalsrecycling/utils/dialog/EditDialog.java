@@ -52,7 +52,7 @@ public class EditDialog extends BaseDialog {
 		confirmButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				if (EditDialog.this.confirmListener != null) {
-					com.a.b.a.c("test", "点击事情");
+					com.common.log.Logger.log("test", "点击事情");
 					EditDialog.this.confirmListener.onConfirm(dialog, cancelButton.getText().toString());
 				}
 			}

@@ -7,13 +7,13 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.c;
-import com.bumptech.glide.load.resource.bitmap.e;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 /**
  * 修改圆形的bitmap
  */
-public class CircleTransformation extends e {
+public class CircleTransformation extends BitmapTransformation {
 
 	
 	public CircleTransformation(Context context) {
@@ -21,12 +21,12 @@ public class CircleTransformation extends e {
 	}
 
 	
-	@Override protected Bitmap a(c pool, Bitmap toTransform, int outWidth,
+	@Override protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth,
 			int outHeight) {
 		return circleCrop(pool, toTransform);
 	}
 
-	private static Bitmap circleCrop(c pool, Bitmap source) {
+	private static Bitmap circleCrop(BitmapPool pool, Bitmap source) {
 		if (source == null)
 			return null;
 
@@ -37,7 +37,7 @@ public class CircleTransformation extends e {
 		// TODO this could be acquired from the pool too
 		Bitmap squared = Bitmap.createBitmap(source, x, y, size, size);
 
-		Bitmap result = pool.a(size, size, Bitmap.Config.ARGB_8888);
+		Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_8888);
 		if (result == null) {
 			result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
 		}
@@ -54,7 +54,7 @@ public class CircleTransformation extends e {
 
 	
 	@Override
-	public String a() {
+	public String getId() {
 		return getClass().getName();
 	}
 }

@@ -9,13 +9,13 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.c;
-import com.bumptech.glide.load.resource.bitmap.e;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 /**
  * 修改成原型圆角的bitmap
  */
-public class RoundedTransformation extends e {
+public class RoundedTransformation extends BitmapTransformation {
 	private static float radius = 0f;
 
 	public RoundedTransformation(final Context context) {
@@ -28,15 +28,15 @@ public class RoundedTransformation extends e {
 	}
 
 	
-	@Override protected Bitmap a(c pool, Bitmap toTransform, int outWidth,
+	@Override protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth,
 			int outHeight) {
 		return roundedCorners(pool, toTransform);
 	}
 
-	private static Bitmap roundedCorners(c pool, Bitmap source) {
+	private static Bitmap roundedCorners(BitmapPool pool, Bitmap source) {
 		if (source == null) return null;
 
-		Bitmap result = pool.a(source.getWidth(), source.getHeight(),
+		Bitmap result = pool.get(source.getWidth(), source.getHeight(),
 				Bitmap.Config.ARGB_8888);
 		if (result == null) {
 			result = Bitmap.createBitmap(source.getWidth(), source.getHeight(),
@@ -54,7 +54,7 @@ public class RoundedTransformation extends e {
 
 	
 	@Override
-	public String a() {
+	public String getId() {
 		return getClass().getName() + Math.round(radius);
 	}
 

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.logging.util.Logger;
+import com.common.log.Logger;
 import com.lantalor.metalsrecycling.R;
 import com.lantalor.metalsrecycling.adapter.CollectionGoodsAdapter;
 import com.lantalor.metalsrecycling.api.model.BaseModel;
@@ -41,7 +41,7 @@ import java.util.List;
  * 收藏的商品资源列表
  */
 
-public class CollectionGoodsFragment extends BaseFragment implements EditModeObserver {
+public class CollectionGoodsFragment extends BaseFragment implements EditModeListener {
 
     /**
      * Pulling down shows the header and reloads the first page; pulling up shows the footer and
