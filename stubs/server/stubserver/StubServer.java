@@ -67,7 +67,7 @@ public class StubServer {
     /** Starts one server for this JVM (the tests share it) and returns it. */
     public static synchronized StubServer start() throws IOException {
         if (running == null) {
-            running = new StubServer(PORT);
+            running = new StubServer(Integer.getInteger("http.proxyPort", PORT));
             running.http.start();
         }
         return running;
@@ -75,7 +75,7 @@ public class StubServer {
 
     public static void main(String[] args) throws IOException {
         start();
-        System.out.println("replacement server listening on 127.0.0.1:" + PORT);
+        System.out.println("replacement server listening on 127.0.0.1:" + Integer.getInteger("http.proxyPort", PORT));
     }
 
     /** Drops what was stored and loads the data file again. */
