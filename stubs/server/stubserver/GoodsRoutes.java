@@ -298,12 +298,7 @@ class GoodsRoutes {
             return StubServer.fail("收藏的内容不存在");
         }
         if ("1".equals(model) && companyOf(s, reference) == null) {
-            // the goods screen may name the goods instead of its company: collect the company that sells it
-            JSONObject fitting = s.find("fittings", "RowKey", reference);
-            if (fitting == null || companyOf(s, fitting.getString("RowkeyCompay")) == null) {
-                return StubServer.fail("该商家不存在");
-            }
-            target = fitting.getString("RowkeyCompay");
+            return StubServer.fail("该商家不存在");
         }
         synchronized (s.table("collections")) {
             for (JSONObject row : s.table("collections")) {

@@ -13,7 +13,8 @@ class HomeRoutes {
 
     static void register(StubServer s) {
         s.route("app/rotationMap", req -> StubServer.ok(new JSONArray(new java.util.ArrayList<>(s.snapshot("banners")))));
-        s.route("app/voiceService", req -> StubServer.ok(s.settings.getString("voiceService")));
+        s.route("app/voiceService", req -> s.settings.getString("voiceService") == null
+                ? StubServer.fail("暂无客服电话") : StubServer.ok(s.settings.getString("voiceService")));
         s.route("purchase/list", req -> purchaseList(s, req));
         s.route("purchase/item", req -> purchaseItem(s, req));
     }

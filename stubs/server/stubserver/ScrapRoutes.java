@@ -159,7 +159,7 @@ class ScrapRoutes {
         return f;
     }
 
-    /** Whether a factory lies in the place the app sends (city first, else province). */
+    /** Whether a factory lies in the place the app sends (city first, else province); with no place, every one does. */
     private static boolean isLocal(JSONObject row, String province, String city) {
         if (!city.isEmpty()) {
             return city.equals(row.getString("city"));
@@ -179,7 +179,7 @@ class ScrapRoutes {
                 (keyword.isEmpty() || UserRoutes.text(row.getString("CompayName")).contains(keyword))
                         && (qualification.isEmpty() || qualification.equals(row.getString("Qualification")))
                         && (authentication.isEmpty() || authentication.equals(row.getString("Authentication")))
-                        && ("1".equals(local) ? isLocal(row, province, city)
+                        && (province.isEmpty() && city.isEmpty() || "1".equals(local) ? isLocal(row, province, city)
                         : !"0".equals(local) || !isLocal(row, province, city)));
         StubServer.sortBy(rows, "ID", false);
         List<JSONObject> items = new ArrayList<>();

@@ -46,7 +46,7 @@ public class StubServer {
     /** The stored records, one list per kind, filled from the data file at start. */
     final Map<String, List<JSONObject>> tables = new ConcurrentHashMap<>();
     /** Settings from the data file (e.g. the customer-service number). */
-    JSONObject settings = new JSONObject();
+    public JSONObject settings = new JSONObject();
     final Map<String, byte[]> images = new ConcurrentHashMap<>();
     private final AtomicInteger ids = new AtomicInteger(1000);
 

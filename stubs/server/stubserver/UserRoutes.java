@@ -1,6 +1,7 @@
 /*
  * Replacement server (see StubServer): the account paths under UserManage/ (SMS code, register, login, logout,
- * passwords, phone number, profile and avatar, third-party login), feedbacks/save and app/CheckToken.
+ * passwords, phone number, profile and avatar, third-party login), feedbacks/save and app/CheckToken (which notes
+ * the time of a user's last check as lastCheck).
  * Users are kept in table "users"; the SMS gateway is a stand-in: codes are printed on the console.
  */
 package stubserver;
@@ -380,6 +381,11 @@ class UserRoutes {
 
     private static Object checkToken(StubServer s, StubServer.Req req) {
         String token = req.get("toekn").isEmpty() ? req.get("token") : req.get("toekn");
-        return s.userOf(token) == null ? badToken() : StubServer.ok(null);
+        JSONObject user = s.userOf(token);
+        if (user == null) {
+            return badToken();
+        }
+        user.put("lastCheck", now());
+        return StubServer.ok(null);
     }
 }

@@ -48,8 +48,6 @@ public class AddressAdapter extends CommonAdapter<AddressModel> {
             }
         });
 
-        // layout_right is looked up again below, and a view holds only one click listener, so the
-        // later setter decides the action.
         TextView  tv_editor  =  (TextView) holder.findView(R.id.layout_right);
         tv_editor.setOnClickListener(new OnClickListener() {//编辑
             @Override
@@ -83,7 +81,7 @@ public class AddressAdapter extends CommonAdapter<AddressModel> {
         }
 
 
-        final TextView rightText = (TextView) holder.findView(R.id.layout_right);
+        final TextView rightText = (TextView) holder.findView(R.id.tv_del);
         rightText.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

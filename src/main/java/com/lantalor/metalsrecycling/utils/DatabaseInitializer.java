@@ -3,6 +3,8 @@ package com.lantalor.metalsrecycling.utils;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
+import com.lantalor.metalsrecycling.api.f.DatabaseSchema;
+
 /**
  * Database table initializer.
  * 
@@ -23,7 +25,7 @@ public final class DatabaseInitializer {
     }
 
     private static void createTables(SQLiteDatabase db) {
-
+        DatabaseSchema.createSchema(db);
     }
 
     private static void dropTables(SQLiteDatabase db) {

@@ -6,6 +6,7 @@ import com.lantalor.metalsrecycling.R;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.socialize.weixin.view.WXCallbackActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -16,6 +17,7 @@ public class WXPayEntryActivity extends WXCallbackActivity implements IWXAPIEven
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_wxpay);
+		WXAPIFactory.createWXAPI(this, null, false).handleIntent(getIntent(), this);
 	}
 
 	@Override

@@ -17,7 +17,7 @@ public final class DatabaseSchema {
      * on the first create index. No statement uses "if not exists", so calling this on a database
      * that already has these tables throws instead of skipping.
      */
-    static void createSchema(SQLiteDatabase db) {
+    public static void createSchema(SQLiteDatabase db) {
         createTables(db);
         createIndexes(db);
     }

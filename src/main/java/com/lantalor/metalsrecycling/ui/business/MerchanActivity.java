@@ -619,17 +619,17 @@ public class MerchanActivity extends BaseActivity {
                         case 0:
                             iv_customer_search_clear_one.setVisibility(View.VISIBLE);
                             iv_icon_one.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                            ImageLoaderUtils.displayImageByPath(iv_icon_one, NullSafeStrings.toSafeString(imageFile));
+                            ImageLoaderUtils.displayImageByPath(iv_icon_one, "file://" + NullSafeStrings.toSafeString(imageFile));
                             break;
                         case 1:
                             iv_customer_search_clear_two.setVisibility(View.VISIBLE);
                             iv_icon_two.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                            ImageLoaderUtils.displayImageByPath(iv_icon_two, NullSafeStrings.toSafeString(imageFile));
+                            ImageLoaderUtils.displayImageByPath(iv_icon_two, "file://" + NullSafeStrings.toSafeString(imageFile));
                             break;
                         case 2:
                             iv_customer_search_clear_three.setVisibility(View.VISIBLE);
                             iv_icon_three.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                            ImageLoaderUtils.displayImageByPath(iv_icon_three, NullSafeStrings.toSafeString(imageFile));
+                            ImageLoaderUtils.displayImageByPath(iv_icon_three, "file://" + NullSafeStrings.toSafeString(imageFile));
                             break;
                     }
 

@@ -127,9 +127,7 @@ public class CollectionBusinessFragment extends BaseFragment implements EditMode
                         if (model.getData().getCompanys() != null
                                 && model.getData().getCompanys().size() > 0) {
                             pageIndex++;
-                            // The list and the adapter grow together so that position - 1 in the
-                            // click handler points at the same item in both.
-                            collectionList.addAll(model.getData().getCompanys());
+                            // collectionList is the adapter's list: appending there adds the page once.
                             adapter.appendItems(model.getData().getCompanys());
                         } else {
                             ToastUtil.showShort("暂无数据!!");
@@ -202,7 +200,8 @@ public class CollectionBusinessFragment extends BaseFragment implements EditMode
             return;
         }
 
-        // Reset before the task starts because request() reads pageIndex on the background thread.
+        // The request asks for page 1 itself: a tab tap loads twice, and the second load must not read the 2
+        // that the first one's result has set by then.
         pageIndex = 1;
         final LoadingDialog loadingDialog = LoadingDialog.show(getActivity(), R.string.common_loading);
 
@@ -218,7 +217,7 @@ public class CollectionBusinessFragment extends BaseFragment implements EditMode
             }
 
             protected ParseShopCollectionModel request(Void... params) {
-                return ApiClient.loadShopCollections(pageIndex, pageSize);
+                return ApiClient.loadShopCollections(1, pageSize);
             }
 
             protected void handleResult(ParseShopCollectionModel model) {

@@ -124,7 +124,7 @@ public class FactoryFragment extends BaseFragment implements AdapterView.OnItemC
             }
 
             protected ParseChopFactoryModel fetchPage(Void... params) {
-                return ApiClient.loadChopFactoryPage(page, pageSize);
+                return ApiClient.loadChopFactoryPage(1, pageSize);
             }
 
             protected void onResult(ParseChopFactoryModel model) {

@@ -135,7 +135,7 @@ public class DlFactoryActivity extends BaseActivity implements AdapterView.OnIte
 
             protected ChopFactoryListModel fetchFactories(Void... params) {
                 return ApiClient.loadChopFactoryList(isNetworkAvailable(), page, pageSize,
-                        keyword, sortField, localFilter, qualificationFilter);
+                        keyword, qualificationFilter, localFilter, sortField);
             }
 
             protected void showFactories(ChopFactoryListModel model) {
@@ -178,7 +178,7 @@ public class DlFactoryActivity extends BaseActivity implements AdapterView.OnIte
 
                 protected ChopFactoryListModel fetchFactories(Void... params) {
                     return ApiClient.loadChopFactoryList(true, page, pageSize,
-                            keyword, sortField, localFilter, qualificationFilter);
+                            keyword, qualificationFilter, localFilter, sortField);
                 }
 
                 protected void showFactories(ChopFactoryListModel model) {
@@ -241,15 +241,15 @@ public class DlFactoryActivity extends BaseActivity implements AdapterView.OnIte
         Logger.log("test","ScreenFactory "+screen.isDismantlingQualification());
         Logger.log("test","ScreenFactory "+screen.isLocal());
         if (screen.isDismantlingQualification()) {
-            qualificationFilter = "";
+            qualificationFilter = "1";
         } else {
-            qualificationFilter = "";
+            qualificationFilter = "0";
         }
 
         if (screen.isLocal())
-            localFilter = "";
+            localFilter = "1";
         else
-            localFilter = "";
+            localFilter = "0";
         loadFactories(keyword);
     }
 

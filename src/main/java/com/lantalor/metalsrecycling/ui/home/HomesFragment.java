@@ -169,7 +169,7 @@ public class HomesFragment extends BaseFragment implements ViewPager.OnPageChang
         params.width = screenWidth;
         bannerPager.setLayoutParams(params);
         // The header is added before setAdapter, which older ListView versions require.
-        listView.addHeaderView(headerView);
+        listView.addHeaderView(headerView, null, false);
         wasteLayout.setOnClickListener(this);
         partsLayout.setOnClickListener(this);
         factoryLayout.setOnClickListener(this);

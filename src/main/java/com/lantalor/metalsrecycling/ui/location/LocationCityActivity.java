@@ -117,7 +117,7 @@ public class LocationCityActivity extends BaseActivity implements AdapterView.On
                 //该字母首次出现的位置
                 int position = cityAdapter.getPositionForSection(s.charAt(0));
                 if (position != -1) {
-                    list_city.setSelection(position);
+                    list_city.setSelection(position + list_city.getHeaderViewsCount());
                 }
             }
         });
@@ -130,7 +130,7 @@ public class LocationCityActivity extends BaseActivity implements AdapterView.On
         searchEditText = (ClearEditText) hearView.findViewById(R.id.et_seacher);
         // The search header is added before setAdapter, which older Android releases require for
         // ListView headers.
-        list_city.addHeaderView(hearView);
+        list_city.addHeaderView(hearView, null, false);
         list_city.setAdapter(cityAdapter);
         list_city.setOnItemClickListener(this);
         searchEditText.addTextChangedListener(new TextWatcher() {

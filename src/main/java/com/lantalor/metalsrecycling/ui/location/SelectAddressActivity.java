@@ -301,7 +301,7 @@ public class SelectAddressActivity extends BaseActivity {
                                 new TypeReference<List<District>>() {
                                 });
                         for (District district : list2) {
-                            if (district.getCityID() == city.getCityID()) {
+                            if (district.getCityID().equals(city.getCityID())) {
                                 districts.add(district);
                                 districtAdapter = new DistrictAdapter(this,
                                         itemLayoutId, districts);

@@ -85,13 +85,13 @@ public class PlayMemoryActivity extends BaseActivity implements View.OnClickList
             case R.id.ll_payMoney_ali:
                 iv_payMoney_wx.setVisibility(View.INVISIBLE);
                 iv_payMoney_ali.setVisibility(View.VISIBLE);
-                payType = "";
+                payType = "1";
                 updatePayButton();
                 break;
             case R.id.ll_payMoney_wx:
                 iv_payMoney_wx.setVisibility(View.VISIBLE);
                 iv_payMoney_ali.setVisibility(View.INVISIBLE);
-                payType = "";
+                payType = "2";
                 updatePayButton();
                 break;
             case R.id.bt_payMoney_pay:

@@ -134,9 +134,6 @@ public class BatteryScrapFragment extends BaseFragment implements BatteryRelease
 
             } else if (lv_find_doc.isFooterShown()) {
                 DebugLog.info("下拉刷新");
-                // A footer pull advances page before the request. The background task reads the
-                // field when it runs.
-                page++;
                 loadNextPage();
             }
 

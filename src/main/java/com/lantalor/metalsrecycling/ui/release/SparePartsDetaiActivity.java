@@ -125,11 +125,11 @@ public class SparePartsDetaiActivity extends BaseActivity {
         if (goodsDetail.getPics() != null && goodsDetail.getPics().size() > 0) {
             for (int i = 0; i < goodsDetail.getPics().size(); i++) {
                 if (i == 0) {
-                    ImageLoaderUtils.displayImageWithOptions(ivIconOne, ((PicDeatilModel) goodsDetail.getPics().get(i)).getPath(), R.drawable.home_goods, new SimpleImageLoadingListener());
+                    ImageLoaderUtils.displayImageWithOptions(ivIconOne, "http://server.example:8087/jinshu_cust/" + ((PicDeatilModel) goodsDetail.getPics().get(i)).getPath(), R.drawable.home_goods, new SimpleImageLoadingListener());
                 } else if (i == 1) {
-                    ImageLoaderUtils.displayImageWithOptions(ivIconTwo, ((PicDeatilModel) goodsDetail.getPics().get(i)).getPath(), R.drawable.home_goods, new SimpleImageLoadingListener());
+                    ImageLoaderUtils.displayImageWithOptions(ivIconTwo, "http://server.example:8087/jinshu_cust/" + ((PicDeatilModel) goodsDetail.getPics().get(i)).getPath(), R.drawable.home_goods, new SimpleImageLoadingListener());
                 } else if (i == 2) {
-                    ImageLoaderUtils.displayImageWithOptions(ivIconThree, ((PicDeatilModel) goodsDetail.getPics().get(i)).getPath(), R.drawable.home_goods, new SimpleImageLoadingListener());
+                    ImageLoaderUtils.displayImageWithOptions(ivIconThree, "http://server.example:8087/jinshu_cust/" + ((PicDeatilModel) goodsDetail.getPics().get(i)).getPath(), R.drawable.home_goods, new SimpleImageLoadingListener());
                 }
             }
         }
@@ -217,10 +217,8 @@ public class SparePartsDetaiActivity extends BaseActivity {
                 if (data != null) {
                     if (data.isSuccess()) {
                         ToastUtil.showShort("修改成功");
-                        Bundle bd = new Bundle();
-                        bd.putInt("type", 0);
                         Intent i = new Intent();
-                        i.putExtra("bundle", bd);
+                        i.putExtra("type", 0);
                         setResult(100, i);
                         finish();
                     } else {

@@ -606,21 +606,21 @@ public class CarScrapFragment extends BaseFragment {
                             iv_customer_search_clear_one.setVisibility(View.VISIBLE);
                             iv_icon_one.setScaleType(ImageView.ScaleType.CENTER_CROP);
                             ImageLoaderUtils.displayImageByPath(iv_icon_one,
-                                    NullSafeStrings.toSafeString(imageFile));
+                                    "file://" + NullSafeStrings.toSafeString(imageFile));
                         }
                         break;
                         case 1: {
                             iv_customer_search_clear_two.setVisibility(View.VISIBLE);
                             iv_icon_two.setScaleType(ImageView.ScaleType.CENTER_CROP);
                             ImageLoaderUtils.displayImageByPath(iv_icon_two,
-                                    NullSafeStrings.toSafeString(imageFile));
+                                    "file://" + NullSafeStrings.toSafeString(imageFile));
                         }
                         break;
                         case 2: {
                             iv_customer_search_clear_three.setVisibility(View.VISIBLE);
                             iv_icon_three.setScaleType(ImageView.ScaleType.CENTER_CROP);
                             ImageLoaderUtils.displayImageByPath(iv_icon_three,
-                                    NullSafeStrings.toSafeString(imageFile));
+                                    "file://" + NullSafeStrings.toSafeString(imageFile));
                         }
                         break;
                     }

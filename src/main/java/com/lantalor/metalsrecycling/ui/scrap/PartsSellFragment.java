@@ -390,15 +390,15 @@ public class PartsSellFragment extends BaseFragment{
                     switch (imageIndex){
                         case 0:
                             iv_icon_one.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                            ImageLoaderUtils.displayImageByPath(iv_icon_one, NullSafeStrings.toSafeString(file));
+                            ImageLoaderUtils.displayImageByPath(iv_icon_one, "file://" + NullSafeStrings.toSafeString(file));
                             break;
                         case 1:
                             iv_icon_two.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                            ImageLoaderUtils.displayImageByPath(iv_icon_two, NullSafeStrings.toSafeString(file));
+                            ImageLoaderUtils.displayImageByPath(iv_icon_two, "file://" + NullSafeStrings.toSafeString(file));
                             break;
                         case 2:
                             iv_icon_three.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                            ImageLoaderUtils.displayImageByPath(iv_icon_three, NullSafeStrings.toSafeString(file));
+                            ImageLoaderUtils.displayImageByPath(iv_icon_three, "file://" + NullSafeStrings.toSafeString(file));
                             break;
                     }
                 }

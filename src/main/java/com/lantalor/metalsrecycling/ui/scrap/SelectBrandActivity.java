@@ -175,13 +175,13 @@ public class SelectBrandActivity extends BaseActivity implements AdapterView.OnI
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Code 14 comes from SelectBrandInfoActivity. The choice is relayed to the caller with
-        // result 13, and "brandStr" is passed on under the key "BrandItemModel".
+        // result 13, with "brandStr" passed on under the same key.
         if (resultCode == 14 && requestCode == 14) {
             BrandModel brandModel = (BrandModel) data.getSerializableExtra("brandModel");
             String brandStr = data.getStringExtra("brandStr");
             Intent intent = new Intent();
             intent.putExtra("brandModel", brandModel);
-            intent.putExtra("BrandItemModel", brandStr);
+            intent.putExtra("brandStr", brandStr);
             setResult(13, intent);
             finish();
         }

@@ -194,7 +194,7 @@ public class GoodsFragment extends BaseFragment implements AdapterView.OnItemCli
                             // Advances only when the page had items, so an empty page is requested
                             // again on the next pull-up.
                             pageIndex++;
-                            adapter.setItems(result.getData());
+                            adapter.addItems(result.getData());
                         } else {
                             ToastUtil.showShort("暂无数据");
                         }

@@ -207,6 +207,9 @@ public class LoginActivity extends BaseActivity implements ResultCallback {
         public void onCancel(SHARE_MEDIA share_media, int i) {
 
             Toast.makeText(getApplicationContext(), "授权取消", Toast.LENGTH_SHORT).show();
+            if (loadingDialog != null && loadingDialog.isShowing()) {
+                loadingDialog.cancel();
+            }
         }
 
     };

@@ -220,6 +220,7 @@ public class RegisterDetailsActivity extends BaseActivity {
 					if (result.isSuccess()) {
 
 						ToastUtil.showShort("注册成功");
+						UserPreferences.saveToken(result.getToken());
 						UserPreferences.saveLoginType(String.valueOf(loginType));
 						UserPreferences.saveRegister(result.getData());
 						UserPreferences.saveAutoLogin(true);
@@ -277,6 +278,7 @@ public class RegisterDetailsActivity extends BaseActivity {
 					if (result.isSuccess()) {
 
 						ToastUtil.showShort("注册成功");
+						UserPreferences.saveToken(result.getToken());
 						UserPreferences.saveLoginType(String.valueOf(loginType));
 						UserPreferences.saveRegister(result.getData());
 						UserPreferences.saveAutoLogin(true);

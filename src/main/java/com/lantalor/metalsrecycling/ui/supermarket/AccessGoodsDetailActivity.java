@@ -150,7 +150,7 @@ public class AccessGoodsDetailActivity extends BaseActivity implements ViewPager
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_acces_detail);
 
-        goodsId = this.getIntent().getStringExtra("");
+        goodsId = this.getIntent().getStringExtra("id");
         screenWidth = getWindowManager().getDefaultDisplay().getWidth();        //获取屏幕于的宽度
         this.setCallback(this);
         if (isNetworkAvailable()) {
@@ -343,7 +343,7 @@ public class AccessGoodsDetailActivity extends BaseActivity implements ViewPager
                     return;
                 }
                 if (UserPreferences.isAutoLogin()) {
-                    toggleCollection(goodsDetail.getRowKey(),"1");
+                    toggleCollection(goodsDetail.getRowkeyCompay(),"1");
                 } else {
                     setStatusBarDark();
                 }

@@ -115,7 +115,8 @@ public class CollectionGoodsFragment extends BaseFragment implements EditModeLis
 
 
     private void loadFirstPage() {
-        // Reset before the request, so the background load asks for page 1.
+        // The load asks for page 1 itself: a tab tap loads twice, and the second load must not read the 2 that
+        // the first one's result has set by then.
         page = 1;
         final LoadingDialog dialog = LoadingDialog.show(getActivity(), "正在加载数据");
         new AsyncTask<Void, Void, ParseCollectionGoodsModel>() {
@@ -130,7 +131,7 @@ public class CollectionGoodsFragment extends BaseFragment implements EditModeLis
             }
 
             protected ParseCollectionGoodsModel load(Void... params) {
-                return ApiClient.loadGoodsCollections(page, pageSize);
+                return ApiClient.loadGoodsCollections(1, pageSize);
             }
 
             protected void handleResult(ParseCollectionGoodsModel result) {
@@ -198,7 +199,7 @@ public class CollectionGoodsFragment extends BaseFragment implements EditModeLis
                         // compare against its full size.
                         goods.addAll(result.getData().getGoods());
                         page += 1;
-                        adapter.addGoods(goods);
+                        adapter.notifyDataSetChanged();
                     } else {
                         ToastUtil.showShort("暂无数据!!");
                     }
