@@ -73,6 +73,12 @@ class GoodsRoutes {
         return fromParams;
     }
 
+    /** The user named by the main part's token, else by the request's token. */
+    static JSONObject userOf(StubServer s, StubServer.Req req, JSONObject main) {
+        String token = field(main, "token");
+        return s.userOf(token.isEmpty() ? req.get("token") : token);
+    }
+
     /** Stores the uploaded pictures ([{str, order, isDefault}]) in their order; returns their paths. */
     static List<String> savePictures(StubServer s, StubServer.Req req) {
         JSONArray pics = null;
@@ -131,7 +137,7 @@ class GoodsRoutes {
 
     // ---- goods for sale ----
 
-    private static String companyName(StubServer s, JSONObject fitting) {
+    static String companyName(StubServer s, JSONObject fitting) {
         JSONObject company = companyOf(s, fitting.getString("RowkeyCompay"));
         return company != null ? company.getString("companyName") : UserRoutes.text(fitting.getString("CompanyName"));
     }
@@ -140,9 +146,7 @@ class GoodsRoutes {
         String token = req.get("token");
         JSONObject owner = s.userOf(token);
         if (!token.isEmpty() && owner == null) {
-            JSONObject answer = UserRoutes.badToken();
-            answer.put("data", new JSONArray());
-            return answer;
+            return UserRoutes.badToken(new JSONArray());
         }
         String keyword = req.get("Title").trim();
         List<JSONObject> rows = s.filter("fittings", row ->
@@ -158,7 +162,7 @@ class GoodsRoutes {
             StubServer.sortBy(rows, "ID", true);
         }
         List<JSONObject> items = new ArrayList<>();
-        for (JSONObject row : StubServer.page(rows, req.getInt("pageNumber", 1), req.getInt("pageSize", 10))) {
+        for (JSONObject row : StubServer.page(rows, req)) {
             JSONObject item = new JSONObject(new LinkedHashMap<>());
             item.put("ID", row.getString("ID"));
             item.put("Title", row.getString("Title"));
@@ -224,9 +228,7 @@ class GoodsRoutes {
         }
         for (JSONObject row : s.snapshot("baskets")) {
             if (user.getString("ID").equals(row.getString("userId")) && fitting.getString("ID").equals(row.getString("gid"))) {
-                JSONObject answer = StubServer.fail("该商品已在购物车中");
-                answer.put("status", 2);
-                return answer;
+                return StubServer.answer(2, "该商品已在购物车中");
             }
         }
         int qty = req.getInt("basket.Qty", 1);
@@ -238,9 +240,7 @@ class GoodsRoutes {
         row.put("qty", qty > 0 ? qty : 1);
         row.put("createDate", UserRoutes.now());
         s.table("baskets").add(row);
-        JSONObject answer = StubServer.ok(null);
-        answer.put("errorMsg", "已加入购物车");
-        return answer;
+        return StubServer.ok(null, "已加入购物车");
     }
 
     private static Object purchaseSave(StubServer s, StubServer.Req req) {
@@ -275,9 +275,7 @@ class GoodsRoutes {
         row.put("ownerId", user.getString("ID"));
         row.put("createDate", UserRoutes.now());
         s.table("purchases").add(row);
-        JSONObject answer = StubServer.ok(null);
-        answer.put("errorMsg", "发布成功");
-        return answer;
+        return StubServer.ok(null, "发布成功");
     }
 
     // ---- collections ----
@@ -305,9 +303,7 @@ class GoodsRoutes {
                 if (user.getString("ID").equals(row.getString("userId")) && model.equals(row.getString("model"))
                         && target.equals(row.getString("target"))) {
                     s.table("collections").remove(row);
-                    JSONObject answer = StubServer.ok(null);
-                    answer.put("errorMsg", "取消收藏");
-                    return answer;
+                    return StubServer.ok(null, "取消收藏");
                 }
             }
             JSONObject row = new JSONObject(new LinkedHashMap<>());
@@ -319,20 +315,13 @@ class GoodsRoutes {
             row.put("createDate", UserRoutes.now());
             s.table("collections").add(row);
         }
-        JSONObject answer = StubServer.ok(null);
-        answer.put("errorMsg", "收藏成功");
-        return answer;
+        return StubServer.ok(null, "收藏成功");
     }
 
     /** Removes the user's collection rows that name one of the keys; returns how many went. */
     private static int removeCollections(StubServer s, JSONObject user, Set<String> keys) {
-        List<JSONObject> rows = s.table("collections");
-        synchronized (rows) {
-            int before = rows.size();
-            rows.removeIf(row -> user.getString("ID").equals(row.getString("userId"))
-                    && (keys.contains(row.getString("reference")) || keys.contains(row.getString("target"))));
-            return before - rows.size();
-        }
+        return s.remove("collections", row -> user.getString("ID").equals(row.getString("userId"))
+                && (keys.contains(row.getString("reference")) || keys.contains(row.getString("target"))));
     }
 
     private static Object collectionDel(StubServer s, StubServer.Req req) {
@@ -344,9 +333,7 @@ class GoodsRoutes {
         if (reference.isEmpty() || removeCollections(s, user, new HashSet<>(Arrays.asList(reference))) == 0) {
             return StubServer.fail("尚未收藏");
         }
-        JSONObject answer = StubServer.ok(null);
-        answer.put("errorMsg", "取消收藏");
-        return answer;
+        return StubServer.ok(null, "取消收藏");
     }
 
     private static Object collectionDelById(StubServer s, StubServer.Req req) {
@@ -354,18 +341,11 @@ class GoodsRoutes {
         if (user == null) {
             return UserRoutes.badToken();
         }
-        Set<String> keys = new HashSet<>();
-        for (String key : req.get("idValues").split(",")) {
-            if (!key.trim().isEmpty()) {
-                keys.add(key.trim());
-            }
-        }
+        Set<String> keys = OrderRoutes.idList(req.get("idValues"));
         if (keys.isEmpty() || removeCollections(s, user, keys) == 0) {
             return StubServer.fail("没有可删除的收藏");
         }
-        JSONObject answer = StubServer.ok(null);
-        answer.put("errorMsg", "删除成功");
-        return answer;
+        return StubServer.ok(null, "删除成功");
     }
 
     private static Object collectionList(StubServer s, StubServer.Req req) {
@@ -376,9 +356,7 @@ class GoodsRoutes {
         JSONObject data = new JSONObject(new LinkedHashMap<>());
         if (user == null) {
             data.put(listKey, items);
-            JSONObject answer = UserRoutes.badToken();
-            answer.put("data", data);
-            return answer;
+            return UserRoutes.badToken(data);
         }
         List<JSONObject> rows = s.filter("collections", row ->
                 user.getString("ID").equals(row.getString("userId")) && model.equals(row.getString("model")));
@@ -389,7 +367,7 @@ class GoodsRoutes {
                 items.add(item);
             }
         }
-        data.put(listKey, StubServer.page(items, req.getInt("pageNumber", 1), req.getInt("pageSize", 10)));
+        data.put(listKey, StubServer.page(items, req));
         return StubServer.ok(data);
     }
 

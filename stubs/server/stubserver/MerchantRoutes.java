@@ -59,13 +59,6 @@ class MerchantRoutes {
         return rows;
     }
 
-    private static JSONObject answer(int status, String message) {
-        JSONObject answer = new JSONObject(new LinkedHashMap<>());
-        answer.put("status", status);
-        answer.put("errorMsg", message);
-        return answer;
-    }
-
     // ---- the caller's own company ----
 
     private static Object companyDetail(StubServer s, StubServer.Req req) {
@@ -105,8 +98,7 @@ class MerchantRoutes {
     /** Creates the caller's company (he becomes its manager) or, for a manager, updates it; pictures are replaced. */
     private static Object companyModify(StubServer s, StubServer.Req req) {
         JSONObject main = GoodsRoutes.part(req, "main");
-        String token = GoodsRoutes.field(main, "token");
-        JSONObject user = s.userOf(token.isEmpty() ? req.get("token") : token);
+        JSONObject user = GoodsRoutes.userOf(s, req, main);
         if (user == null) {
             return UserRoutes.badToken();
         }
@@ -150,9 +142,7 @@ class MerchantRoutes {
         }
         company.put("modifyDate", UserRoutes.now());
         company.put("modifyByName", UserRoutes.text(user.getString("username")));
-        JSONObject answer = StubServer.ok(null);
-        answer.put("errorMsg", "提交成功");
-        return answer;
+        return StubServer.ok(null, "提交成功");
     }
 
     private static Object applyCertification(StubServer s, StubServer.Req req) {
@@ -161,13 +151,13 @@ class MerchantRoutes {
             return StubServer.fail("商家不存在");
         }
         if ("1".equals(text(company, "passAuthentication"))) {
-            return answer(1, "该商家已认证");
+            return StubServer.answer(1, "该商家已认证");
         }
         if ("1".equals(text(company, "isApplicationCertification"))) {
-            return answer(1, "认证申请已提交，请耐心等待审核");
+            return StubServer.answer(1, "认证申请已提交，请耐心等待审核");
         }
         company.put("isApplicationCertification", "1");
-        return answer(1, "认证申请已提交");
+        return StubServer.answer(1, "认证申请已提交");
     }
 
     // ---- employees ----
@@ -184,7 +174,7 @@ class MerchantRoutes {
             if (company == null || !id.isEmpty() && !id.equals(text(company, "id"))) {
                 answer = StubServer.fail("没有获取到商家信息");
             } else {
-                answer = answer(1, "");
+                answer = StubServer.answer(1, "");
                 for (JSONObject employee : employeesOf(s, company)) {
                     JSONObject row = new JSONObject(new LinkedHashMap<>());
                     row.put("rowkey", text(employee, "rowkey"));
@@ -225,7 +215,7 @@ class MerchantRoutes {
             company = companyOfUser(s, user);
         }
         if (!sameCompany(user, company) || !user.getBooleanValue("IsManager")) {
-            return answer(2, "只有管理员可以添加员工");
+            return StubServer.answer(2, "只有管理员可以添加员工");
         }
         String phone = req.get("mobileTel").trim();
         String password = req.get("loginPwd");
@@ -235,34 +225,14 @@ class MerchantRoutes {
         if (password.isEmpty()) {
             return StubServer.fail("请输入密码");
         }
-        for (JSONObject other : s.snapshot("users")) {
-            if (phone.equals(other.getString("mobiletel")) || phone.equals(other.getString("loginname"))) {
-                return StubServer.fail("该手机号码已注册");
-            }
+        if (UserRoutes.userByPhone(s, phone) != null) {
+            return StubServer.fail("该手机号码已注册");
         }
-        JSONObject employee = new JSONObject(new LinkedHashMap<>());
-        String id = s.nextId();
-        employee.put("ID", id);
-        employee.put("rowkey", "u" + id);
-        employee.put("loginname", phone);
-        employee.put("mobiletel", phone);
-        employee.put("username", phone);
+        JSONObject employee = UserRoutes.newUser(s, phone);
         employee.put("LoginPwd", passwordHash(password));
-        employee.put("uid", "");
         employee.put("RowKeyCompay", company.getString("rowkey"));
-        employee.put("issuperuser", false);
-        employee.put("IsManager", false);
-        employee.put("active", true);
-        employee.put("wxno", "");
-        employee.put("qq", "");
-        employee.put("relocatableadd", "");
-        employee.put("userPic", "");
-        employee.put("createDate", UserRoutes.now());
-        employee.put("token", "");
         s.table("users").add(employee);
-        JSONObject answer = StubServer.ok(null);
-        answer.put("errorMsg", "添加成功");
-        return answer;
+        return StubServer.ok(null, "添加成功");
     }
 
     /** Takes the employee out of the company; his account stays. */
@@ -277,14 +247,14 @@ class MerchantRoutes {
             return StubServer.fail("删除失败");
         }
         if (!user.getBooleanValue("IsManager")) {
-            return answer(2, "您不能删除该账号");
+            return StubServer.answer(2, "您不能删除该账号");
         }
         if (employee == user) {
-            return answer(3, "操作无效，您不能删除自身账号");
+            return StubServer.answer(3, "操作无效，您不能删除自身账号");
         }
         employee.put("RowKeyCompay", "");
         employee.put("IsManager", false);
-        return answer(1, "删除成功");
+        return StubServer.answer(1, "删除成功");
     }
 
     /** Turns a manager into a plain employee or the other way round; the company keeps at least one manager. */
@@ -296,7 +266,7 @@ class MerchantRoutes {
         JSONObject company = companyOfUser(s, user);
         JSONObject employee = s.find("users", "rowkey", req.get("rowkey"));
         if (company == null || employee == null || !sameCompany(employee, company) || !user.getBooleanValue("IsManager")) {
-            return answer(3, "此操作无效");
+            return StubServer.answer(3, "此操作无效");
         }
         if (employee.getBooleanValue("IsManager")) {
             int managers = 0;
@@ -306,13 +276,13 @@ class MerchantRoutes {
                 }
             }
             if (managers <= 1) {
-                return answer(2, "操作无效，请先指定新的管理员");
+                return StubServer.answer(2, "操作无效，请先指定新的管理员");
             }
             employee.put("IsManager", false);
         } else {
             employee.put("IsManager", true);
         }
-        return answer(1, "修改成功");
+        return StubServer.answer(1, "修改成功");
     }
 
     // ---- companies seen by others ----
@@ -322,7 +292,7 @@ class MerchantRoutes {
         List<JSONObject> rows = s.filter("companies", row -> keyword.isEmpty() || text(row, "companyName").contains(keyword));
         StubServer.sortBy(rows, "id", false);
         List<JSONObject> list = new ArrayList<>();
-        for (JSONObject company : StubServer.page(rows, req.getInt("pageNumber", 1), req.getInt("pageSize", 10))) {
+        for (JSONObject company : StubServer.page(rows, req)) {
             JSONObject row = new JSONObject(new LinkedHashMap<>());
             row.put("ID", intOf(text(company, "id")));
             row.put("RowKey", text(company, "rowkey"));

@@ -29,9 +29,7 @@ class MessageRoutes {
         data.put("pic", UserRoutes.imageUrl(s.settings.getString("servicePic")));
         if (user == null) {
             data.put("mian", new ArrayList<>());
-            JSONObject answer = UserRoutes.badToken();
-            answer.put("data", data);
-            return answer;
+            return UserRoutes.badToken(data);
         }
         String userId = user.getString("ID");
         List<JSONObject> rows = s.filter("messages", row -> {

@@ -43,7 +43,8 @@ class OrderRoutes {
         s.route("pay/getPayMsg", req -> payMessage(s, req));
     }
 
-    private static Set<String> idList(String text) {
+    /** The ids of a comma-separated list. */
+    static Set<String> idList(String text) {
         Set<String> ids = new HashSet<>();
         for (String id : text.split(",")) {
             if (!id.trim().isEmpty()) {
@@ -70,8 +71,7 @@ class OrderRoutes {
     }
 
     private static String companyNameOf(StubServer s, JSONObject fitting) {
-        JSONObject company = GoodsRoutes.companyOf(s, fitting.getString("RowkeyCompay"));
-        return company != null ? UserRoutes.text(company.getString("companyName")) : UserRoutes.text(fitting.getString("CompanyName"));
+        return UserRoutes.text(GoodsRoutes.companyName(s, fitting));
     }
 
     // ---- cart ----
@@ -79,9 +79,7 @@ class OrderRoutes {
     private static Object basketList(StubServer s, StubServer.Req req) {
         JSONObject user = s.userOf(req.get("token"));
         if (user == null) {
-            JSONObject answer = UserRoutes.badToken();
-            answer.put("data", new JSONArray());
-            return answer;
+            return UserRoutes.badToken(new JSONArray());
         }
         List<JSONObject> rows = s.filter("baskets", row -> user.getString("ID").equals(row.getString("userId")));
         StubServer.sortBy(rows, "ID", false);
@@ -114,10 +112,7 @@ class OrderRoutes {
             store.getJSONArray("list").add(item);
         }
         if (stores.isEmpty()) {
-            JSONObject answer = StubServer.ok(new JSONArray());
-            answer.put("status", 2);
-            answer.put("errorMsg", "购物车空空如也");
-            return answer;
+            return StubServer.answer(2, "购物车空空如也", new JSONArray());
         }
         return StubServer.ok(new JSONArray(new ArrayList<>(stores.values())));
     }
@@ -126,20 +121,12 @@ class OrderRoutes {
     private static Object basketDelete(StubServer s, StubServer.Req req) {
         Set<String> ids = idList(req.get("idValues"));
         JSONObject user = s.userOf(req.get("token"));
-        List<JSONObject> rows = s.table("baskets");
-        int removed;
-        synchronized (rows) {
-            int before = rows.size();
-            rows.removeIf(row -> ids.contains(row.getString("ID"))
-                    && (user == null || user.getString("ID").equals(row.getString("userId"))));
-            removed = before - rows.size();
-        }
+        int removed = s.remove("baskets", row -> ids.contains(row.getString("ID"))
+                && (user == null || user.getString("ID").equals(row.getString("userId"))));
         if (removed == 0) {
             return StubServer.fail("删除失败");
         }
-        JSONObject answer = StubServer.ok(null);
-        answer.put("errorMsg", "删除成功");
-        return answer;
+        return StubServer.ok(null, "删除成功");
     }
 
     // ---- addresses ----
@@ -182,9 +169,7 @@ class OrderRoutes {
     private static Object addressList(StubServer s, StubServer.Req req) {
         JSONObject user = s.userOf(req.get("token"));
         if (user == null) {
-            JSONObject answer = UserRoutes.badToken();
-            answer.put("data", new JSONArray());
-            return answer;
+            return UserRoutes.badToken(new JSONArray());
         }
         List<JSONObject> list = new ArrayList<>();
         for (JSONObject row : addressesOf(s, user)) {
@@ -228,9 +213,7 @@ class OrderRoutes {
         row.put("phone", phone);
         row.put("addr", addr);
         keepOneDefault(s, user, "1".equals(req.get("deliverymsg.isDefault").trim()) ? row : null);
-        JSONObject answer = StubServer.ok(null);
-        answer.put("errorMsg", "保存成功");
-        return answer;
+        return StubServer.ok(null, "保存成功");
     }
 
     private static Object addressDelete(StubServer s, StubServer.Req req) {
@@ -240,20 +223,13 @@ class OrderRoutes {
         }
         Set<String> ids = idList(req.get("idValues"));
         ids.addAll(idList(req.get("deliverymsg.id")));
-        List<JSONObject> rows = s.table("addresses");
-        int removed;
-        synchronized (rows) {
-            int before = rows.size();
-            rows.removeIf(row -> ids.contains(row.getString("id")) && user.getString("ID").equals(row.getString("userId")));
-            removed = before - rows.size();
-        }
+        int removed = s.remove("addresses", row -> ids.contains(row.getString("id"))
+                && user.getString("ID").equals(row.getString("userId")));
         if (removed == 0) {
             return StubServer.fail("删除失败");
         }
         keepOneDefault(s, user, null);
-        JSONObject answer = StubServer.ok(null);
-        answer.put("errorMsg", "删除成功");
-        return answer;
+        return StubServer.ok(null, "删除成功");
     }
 
     // ---- orders ----
@@ -338,32 +314,25 @@ class OrderRoutes {
         order.put("goods", new JSONArray(new ArrayList<>(lines)));
         s.table("orders").add(order);
         // what was ordered leaves the cart
-        List<JSONObject> baskets = s.table("baskets");
-        synchronized (baskets) {
-            baskets.removeIf(row -> user.getString("ID").equals(row.getString("userId")) && gids.contains(row.getString("gid")));
-        }
+        s.remove("baskets", row -> user.getString("ID").equals(row.getString("userId")) && gids.contains(row.getString("gid")));
         JSONObject data = new JSONObject(new LinkedHashMap<>());
         data.put("amount", order.getString("totalAmount"));
         data.put("billno", order.getString("contractNO"));
         data.put("id", id);
-        JSONObject answer = StubServer.ok(data);
-        answer.put("errorMsg", "下单成功");
-        return answer;
+        return StubServer.ok(data, "下单成功");
     }
 
     private static Object myOrders(StubServer s, StubServer.Req req) {
         JSONObject user = s.userOf(req.get("token"));
         if (user == null) {
-            JSONObject answer = UserRoutes.badToken();
-            answer.put("data", new JSONArray());
-            return answer;
+            return UserRoutes.badToken(new JSONArray());
         }
         String state = req.get("State").trim();
         List<JSONObject> rows = s.filter("orders", row -> user.getString("ID").equals(row.getString("userId"))
                 && row.getIntValue("state") >= 0 && (state.isEmpty() || state.equals(row.getString("state"))));
         StubServer.sortBy(rows, "id", true);
         List<JSONObject> list = new ArrayList<>();
-        for (JSONObject row : StubServer.page(rows, req.getInt("pageNumber", 1), req.getInt("pageSize", 10))) {
+        for (JSONObject row : StubServer.page(rows, req)) {
             JSONObject order = new JSONObject(new LinkedHashMap<>());
             order.put("id", intOf(row.getString("id"), 0));
             order.put("contractNO", UserRoutes.text(row.getString("contractNO")));
@@ -414,9 +383,7 @@ class OrderRoutes {
         for (JSONObject order : orders) {
             order.put("state", -1);
         }
-        JSONObject answer = StubServer.ok(null);
-        answer.put("errorMsg", "取消订单成功");
-        return answer;
+        return StubServer.ok(null, "取消订单成功");
     }
 
     private static Object receiveOrder(StubServer s, StubServer.Req req) {
@@ -432,9 +399,7 @@ class OrderRoutes {
             return StubServer.fail("该订单不能确认收货");
         }
         order.put("state", 3);
-        JSONObject answer = StubServer.ok(null);
-        answer.put("errorMsg", "确认收货成功");
-        return answer;
+        return StubServer.ok(null, "确认收货成功");
     }
 
     /** Sent without a token (a GET with the order id). */
@@ -480,9 +445,7 @@ class OrderRoutes {
     // ---- payment ----
 
     private static JSONObject payFail(String message) {
-        JSONObject answer = StubServer.fail(message);
-        answer.put("data", "");
-        return answer;
+        return StubServer.answer(0, message, "");
     }
 
     private static String md5(String text) {
@@ -501,9 +464,7 @@ class OrderRoutes {
     private static Object payMessage(StubServer s, StubServer.Req req) {
         JSONObject user = s.userOf(req.get("token"));
         if (user == null) {
-            JSONObject answer = UserRoutes.badToken();
-            answer.put("data", "");
-            return answer;
+            return UserRoutes.badToken("");
         }
         JSONObject order = orderOf(s, user, "contractNO", req.get("billno").trim());
         if (order == null || order.getIntValue("state") < 0) {

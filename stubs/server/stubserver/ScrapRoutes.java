@@ -31,15 +31,9 @@ class ScrapRoutes {
         s.route("release/My_Release_Operation", req -> releaseOperation(s, req));
     }
 
-    private static JSONObject saved(String message) {
-        JSONObject answer = StubServer.ok(null);
-        answer.put("errorMsg", message);
-        return answer;
-    }
-
     private static Object applyScrap(StubServer s, StubServer.Req req) {
         JSONObject main = GoodsRoutes.part(req, "main");
-        JSONObject user = s.userOf(GoodsRoutes.field(main, "token").isEmpty() ? req.get("token") : GoodsRoutes.field(main, "token"));
+        JSONObject user = GoodsRoutes.userOf(s, req, main);
         if (user == null) {
             return UserRoutes.badToken();
         }
@@ -65,7 +59,7 @@ class ScrapRoutes {
         row.put("retrieveState", "0");
         row.put("createDate", UserRoutes.now());
         s.table("abandonedCars").add(row);
-        return saved("申请成功");
+        return StubServer.ok(null, "申请成功");
     }
 
     private static Object batterySave(StubServer s, StubServer.Req req) {
@@ -91,12 +85,12 @@ class ScrapRoutes {
         row.put("retrieveState", "0");
         row.put("createDate", UserRoutes.now());
         s.table("batteries").add(row);
-        return saved("申请成功");
+        return StubServer.ok(null, "申请成功");
     }
 
     private static Object applySell(StubServer s, StubServer.Req req) {
         JSONObject main = GoodsRoutes.part(req, "main");
-        JSONObject user = s.userOf(GoodsRoutes.field(main, "token").isEmpty() ? req.get("token") : GoodsRoutes.field(main, "token"));
+        JSONObject user = GoodsRoutes.userOf(s, req, main);
         if (user == null) {
             return UserRoutes.badToken();
         }
@@ -131,7 +125,7 @@ class ScrapRoutes {
         row.put("retrieveState", "0");
         row.put("CreateDate", UserRoutes.now());
         s.table("fittings").add(row);
-        return saved("申请出售成功");
+        return StubServer.ok(null, "申请出售成功");
     }
 
     private static Object processPicture(StubServer s) {
@@ -183,7 +177,7 @@ class ScrapRoutes {
                         : !"0".equals(local) || !isLocal(row, province, city)));
         StubServer.sortBy(rows, "ID", false);
         List<JSONObject> items = new ArrayList<>();
-        for (JSONObject row : StubServer.page(rows, req.getInt("pageNumber", 1), req.getInt("pageSize", 10))) {
+        for (JSONObject row : StubServer.page(rows, req)) {
             items.add(factoryAnswer(row, GoodsRoutes.collected(s, user, "2", row.getString("RowKey"))));
         }
         return StubServer.ok(items);
@@ -209,13 +203,10 @@ class ScrapRoutes {
     private static Object carList(StubServer s, StubServer.Req req) {
         JSONObject user = s.userOf(req.get("token"));
         if (user == null) {
-            JSONObject answer = UserRoutes.badToken();
-            answer.put("data", new JSONArray());
-            return answer;
+            return UserRoutes.badToken(new JSONArray());
         }
         List<JSONObject> items = new ArrayList<>();
-        for (JSONObject row : StubServer.page(mine(s, "abandonedCars", user, "id"),
-                req.getInt("pageNumber", 1), req.getInt("pageSize", 10))) {
+        for (JSONObject row : StubServer.page(mine(s, "abandonedCars", user, "id"), req)) {
             JSONObject item = new JSONObject(new LinkedHashMap<>());
             item.put("id", row.getString("id"));
             item.put("retrieveState", row.getString("retrieveState"));
@@ -254,13 +245,10 @@ class ScrapRoutes {
     private static Object batteryList(StubServer s, StubServer.Req req) {
         JSONObject user = s.userOf(req.get("token"));
         if (user == null) {
-            JSONObject answer = UserRoutes.badToken();
-            answer.put("data", new JSONArray());
-            return answer;
+            return UserRoutes.badToken(new JSONArray());
         }
         List<JSONObject> items = new ArrayList<>();
-        for (JSONObject row : StubServer.page(mine(s, "batteries", user, "ID"),
-                req.getInt("pageNumber", 1), req.getInt("pageSize", 10))) {
+        for (JSONObject row : StubServer.page(mine(s, "batteries", user, "ID"), req)) {
             items.add(batteryAnswer(row, new JSONObject(new LinkedHashMap<>())));
         }
         return StubServer.ok(items);
@@ -308,6 +296,6 @@ class ScrapRoutes {
             return StubServer.fail("该发布信息不存在");
         }
         row.put("retrieveState", state);
-        return saved("修改成功");
+        return StubServer.ok(null, "修改成功");
     }
 }

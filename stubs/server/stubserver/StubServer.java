@@ -82,6 +82,7 @@ public class StubServer {
     public synchronized void reset() {
         tables.clear();
         images.clear();
+        ids.set(1000);
         JSONObject data = JSON.parseObject(readDataFile());
         for (String kind : data.keySet()) {
             Object value = data.get(kind);
@@ -149,6 +150,16 @@ public class StubServer {
         }
     }
 
+    /** Removes the stored records of a kind that match; returns how many went. */
+    public int remove(String kind, Predicate<JSONObject> drop) {
+        List<JSONObject> rows = table(kind);
+        synchronized (rows) {
+            int before = rows.size();
+            rows.removeIf(drop);
+            return before - rows.size();
+        }
+    }
+
     public List<JSONObject> filter(String kind, Predicate<JSONObject> keep) {
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject row : snapshot(kind)) {
@@ -166,6 +177,11 @@ public class StubServer {
         }
         int from = Math.max(0, (Math.max(pageNumber, 1) - 1) * pageSize);
         return from >= rows.size() ? new ArrayList<>() : new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + pageSize)));
+    }
+
+    /** The page the request asks for with pageNumber (default 1) and pageSize (default 10). */
+    public static <T> List<T> page(List<T> rows, Req req) {
+        return page(rows, req.getInt("pageNumber", 1), req.getInt("pageSize", 10));
     }
 
     /** Sorts by a field, as numbers where both values read as numbers, else as text. */
@@ -195,19 +211,31 @@ public class StubServer {
         return path;
     }
 
-    public static JSONObject ok(Object data) {
+    /** An answer of a status and a message, without data. */
+    public static JSONObject answer(int status, String message) {
         JSONObject answer = new JSONObject(new LinkedHashMap<>());
-        answer.put("status", 1);
-        answer.put("errorMsg", "");
+        answer.put("status", status);
+        answer.put("errorMsg", message);
+        return answer;
+    }
+
+    public static JSONObject answer(int status, String message, Object data) {
+        JSONObject answer = answer(status, message);
         answer.put("data", data);
         return answer;
     }
 
+    public static JSONObject ok(Object data) {
+        return answer(1, "", data);
+    }
+
+    /** A success whose errorMsg carries a message (e.g. "保存成功"). */
+    public static JSONObject ok(Object data, String message) {
+        return answer(1, message, data);
+    }
+
     public static JSONObject fail(String message) {
-        JSONObject answer = new JSONObject(new LinkedHashMap<>());
-        answer.put("status", 0);
-        answer.put("errorMsg", message);
-        return answer;
+        return answer(0, message);
     }
 
     private static String trim(String path) {

@@ -39,12 +39,16 @@ class UserRoutes {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
+    private static final String BAD_TOKEN = "登录信息已失效，请重新登录";
+
     /** The answer for a token that names no signed-in user. */
     static JSONObject badToken() {
-        JSONObject answer = new JSONObject(new LinkedHashMap<>());
-        answer.put("status", -1);
-        answer.put("errorMsg", "登录信息已失效，请重新登录");
-        return answer;
+        return StubServer.answer(-1, BAD_TOKEN);
+    }
+
+    /** badToken() with the data a list screen reads even then. */
+    static JSONObject badToken(Object data) {
+        return StubServer.answer(-1, BAD_TOKEN, data);
     }
 
     private static Object verificationCode(StubServer s, StubServer.Req req) {
@@ -52,9 +56,7 @@ class UserRoutes {
         JSONObject data = new JSONObject();
         if (phone.isEmpty()) {
             data.put("authCode", "");
-            JSONObject answer = StubServer.fail("请输入手机号码");
-            answer.put("data", data);
-            return answer;
+            return StubServer.answer(0, "请输入手机号码", data);
         }
         String code = String.format("%06d", RANDOM.nextInt(1000000));
         synchronized (s.table("smsCodes")) {
@@ -67,9 +69,7 @@ class UserRoutes {
         }
         System.out.println("SMS to " + phone + ": " + code);
         data.put("authCode", code);
-        JSONObject answer = StubServer.ok(data);
-        answer.put("errorMsg", "验证码已发送");
-        return answer;
+        return StubServer.ok(data, "验证码已发送");
     }
 
     /** Whether the code is the one last sent to the phone and still fresh; a matching code is used up. */
@@ -83,7 +83,7 @@ class UserRoutes {
         return true;
     }
 
-    private static JSONObject userByPhone(StubServer s, String phone) {
+    static JSONObject userByPhone(StubServer s, String phone) {
         for (JSONObject user : s.snapshot("users")) {
             if (phone.equals(user.getString("mobiletel")) || phone.equals(user.getString("loginname"))) {
                 return user;
@@ -138,6 +138,17 @@ class UserRoutes {
         if (!takeCode(s, phone, req.get("authCode"))) {
             return StubServer.fail("验证码错误");
         }
+        JSONObject user = newUser(s, phone);
+        user.put("LoginPwd", password);
+        user.put("uid", req.get("uid"));
+        user.put("token", UUID.randomUUID().toString().replace("-", ""));
+        bindThirdParty(s, req, user);
+        s.table("users").add(user);
+        return signedIn(s, user);
+    }
+
+    /** A new user record, not yet stored, named and signed in by the phone number; no password, company or token. */
+    static JSONObject newUser(StubServer s, String phone) {
         JSONObject user = new JSONObject(new LinkedHashMap<>());
         String id = s.nextId();
         user.put("ID", id);
@@ -145,8 +156,8 @@ class UserRoutes {
         user.put("loginname", phone);
         user.put("mobiletel", phone);
         user.put("username", phone);
-        user.put("LoginPwd", password);
-        user.put("uid", req.get("uid"));
+        user.put("LoginPwd", "");
+        user.put("uid", "");
         user.put("RowKeyCompay", "");
         user.put("issuperuser", false);
         user.put("IsManager", false);
@@ -156,10 +167,8 @@ class UserRoutes {
         user.put("relocatableadd", "");
         user.put("userPic", "");
         user.put("createDate", now());
-        user.put("token", UUID.randomUUID().toString().replace("-", ""));
-        bindThirdParty(s, req, user);
-        s.table("users").add(user);
-        return signedIn(s, user);
+        user.put("token", "");
+        return user;
     }
 
     private static Object login(StubServer s, StubServer.Req req) {
@@ -230,9 +239,7 @@ class UserRoutes {
         if (user != null) {
             user.put("token", "");
         }
-        JSONObject answer = StubServer.ok(null);
-        answer.put("errorMsg", "退出成功");
-        return answer;
+        return StubServer.ok(null, "退出成功");
     }
 
     private static Object forgetPassword(StubServer s, StubServer.Req req) {
@@ -252,9 +259,7 @@ class UserRoutes {
             return StubServer.fail("验证码错误");
         }
         user.put("LoginPwd", password);
-        JSONObject answer = StubServer.ok(null);
-        answer.put("errorMsg", "修改成功");
-        return answer;
+        return StubServer.ok(null, "修改成功");
     }
 
     private static Object changePassword(StubServer s, StubServer.Req req) {
@@ -269,9 +274,7 @@ class UserRoutes {
             return StubServer.fail("请输入新密码");
         }
         user.put("LoginPwd", req.get("password_new"));
-        JSONObject answer = StubServer.ok(null);
-        answer.put("errorMsg", "修改成功");
-        return answer;
+        return StubServer.ok(null, "修改成功");
     }
 
     private static Object changeMobile(StubServer s, StubServer.Req req) {
@@ -292,9 +295,7 @@ class UserRoutes {
             user.put("loginname", phone);
         }
         user.put("mobiletel", phone);
-        JSONObject answer = StubServer.ok(null);
-        answer.put("errorMsg", "修改成功");
-        return answer;
+        return StubServer.ok(null, "修改成功");
     }
 
     /** The accountCore answer: user, picture address, company and company pictures. */
@@ -374,9 +375,7 @@ class UserRoutes {
         row.put("Msg", req.get("Msg"));
         row.put("createDate", now());
         s.table("feedbacks").add(row);
-        JSONObject answer = StubServer.ok(null);
-        answer.put("errorMsg", "提交成功");
-        return answer;
+        return StubServer.ok(null, "提交成功");
     }
 
     private static Object checkToken(StubServer s, StubServer.Req req) {

@@ -2,10 +2,14 @@ package com.lantalor.metalsrecycling;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -15,6 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -41,6 +47,19 @@ public abstract class AppTest {
                 android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.CALL_PHONE,
                 android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /**
+     * What a test started in the background must not run on into the next test, which has a fresh
+     * Application: the app's AsyncTasks (run one after another) are let finish, and the image loader,
+     * a process-wide singleton set up by the Application, is shut so that the next Application sets it up anew.
+     */
+    @After
+    public void endBackgroundWork() throws Exception {
+        FutureTask<Void> last = new FutureTask<>(() -> null);
+        AsyncTask.SERIAL_EXECUTOR.execute(last);
+        last.get(15, TimeUnit.SECONDS);
+        ImageLoader.getInstance().destroy();
     }
 
     /** Starts an activity from an intent, as Android would, and runs it to resumed. */

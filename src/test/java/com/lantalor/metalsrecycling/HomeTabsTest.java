@@ -65,6 +65,13 @@ public class HomeTabsTest extends AppTest {
         idle();
     }
 
+    /** Whether the list's pull-down header still shows its progress, i.e. a refresh has not ended yet. */
+    static boolean refreshing(Activity home) {
+        ListView list = (ListView) home.findViewById(R.id.listView);
+        View header = list.getAdapter().getView(0, null, list);
+        return header.findViewById(R.id.smoothlistview_header_progressbar).getVisibility() == View.VISIBLE;
+    }
+
     static void networkOff() {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -102,6 +109,8 @@ public class HomeTabsTest extends AppTest {
         pullToRefresh(home);
         ViewGroup dots = (ViewGroup) home.findViewById(R.id.ll_point_group);
         waitFor("the refreshed list and banners", () -> rows(home).size() == 4 && dots.getChildCount() == 3);
+        // The list's own reload ends the refresh; until then a new pull is ignored, as on a phone.
+        waitFor("the refresh to end", () -> !refreshing(home));
         assertEquals("收购废铅&2吨", rows(home).get(0));
 
         server.table("purchases").clear();

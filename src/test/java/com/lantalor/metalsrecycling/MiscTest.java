@@ -104,6 +104,7 @@ public class MiscTest extends AppTest {
         click(profile, R.id.exit_login);
         waitFor("logout", profile::isFinishing);
         waitFor("the service to stop", () -> shadowOf(service.get()).isStoppedBySelf());
+        service.destroy();
     }
 
     @Test

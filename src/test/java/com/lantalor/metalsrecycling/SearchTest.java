@@ -44,8 +44,11 @@ public class SearchTest extends AppTest {
         return results;
     }
 
-    /** The list of a results tab: 0 parts goods, 1 purchases, 2 merchants. */
+    /** The list of a results tab: 0 parts goods, 1 purchases, 2 merchants; null while the tabs are not set up yet. */
     static ListView tab(AllSearchActivity results, int index) {
+        if (results.vpBusiness.getAdapter() == null) {
+            return null;
+        }
         View page = ((FragmentTabAdapter) results.vpBusiness.getAdapter()).getItem(index).getView();
         return page == null ? null : ((PullToRefreshListView) page.findViewById(R.id.lv_refresh)).getRefreshableView();
     }

@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * 全部订单: the orders of every state (State "" asks for all). Each order offers the action of its
  * state, as the state tabs do: pay or cancel an unpaid order, confirm receipt of a shipped one,
- * and a tap opens the order detail.
+ * and a tap opens the order detail. OverFragment is this list for one state.
  */
 public class AllOrderFragment extends BaseFragment implements OrderActionCallback {
 
@@ -39,7 +39,7 @@ public class AllOrderFragment extends BaseFragment implements OrderActionCallbac
 	private String pageSize = "10";
 	// 当前页码
 	private int pageIndex = 1;
-	private String orderStatus = "";
+	private final String orderStatus;
 	/**
 	 * Every page loaded so far: loadData clears it, loadMore appends to it.
 	 */
@@ -73,6 +73,17 @@ public class AllOrderFragment extends BaseFragment implements OrderActionCallbac
 			lv_find_doc.onRefreshComplete();
 		}
 	};
+
+	public AllOrderFragment() {
+		this("");
+	}
+
+	/**
+	 * @param orderStatus the State sent to ShopApi.getAllOrders ("" for all)
+	 */
+	protected AllOrderFragment(String orderStatus) {
+		this.orderStatus = orderStatus;
+	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -192,20 +203,10 @@ public class AllOrderFragment extends BaseFragment implements OrderActionCallbac
 
 	@Override
 	public void onConfirmReceive(int position, final String contractNO) {
-		new AsyncTask<Void, Void, Integer>() {
+		new OrderAction("确认收货成功", "收货失败") {
 			@Override
 			protected Integer doInBackground(Void... params) {
 				return ShopApi.receiveOrder(contractNO);
-			}
-
-			@Override
-			protected void onPostExecute(Integer result) {
-				if (result.intValue() == 1) {
-					ToastUtil.showShort("确认收货成功");
-					loadData();
-				} else {
-					ToastUtil.showShort("收货失败");
-				}
 			}
 		}.execute();
 	}
@@ -222,21 +223,35 @@ public class AllOrderFragment extends BaseFragment implements OrderActionCallbac
 
 	@Override
 	public void cancelOrder(final String orderId) {
-		new AsyncTask<Void, Void, Integer>() {
+		new OrderAction("取消订单成功", "取消订单失败") {
 			@Override
 			protected Integer doInBackground(Void... params) {
 				return ShopApi.cancelOrder(orderId);
 			}
-
-			@Override
-			protected void onPostExecute(Integer result) {
-				if (result.intValue() == 1) {
-					ToastUtil.showShort("取消订单成功");
-					loadData();
-				} else {
-					ToastUtil.showShort("取消订单失败");
-				}
-			}
 		}.execute();
+	}
+
+	/**
+	 * An action on one order, run in the background: an answer of 1 shows the done text and
+	 * reloads the list, any other shows the failed text.
+	 */
+	private abstract class OrderAction extends AsyncTask<Void, Void, Integer> {
+		private final String done;
+		private final String failed;
+
+		OrderAction(String done, String failed) {
+			this.done = done;
+			this.failed = failed;
+		}
+
+		@Override
+		protected void onPostExecute(Integer result) {
+			if (result.intValue() == 1) {
+				ToastUtil.showShort(done);
+				loadData();
+			} else {
+				ToastUtil.showShort(failed);
+			}
+		}
 	}
 }

@@ -1,192 +1,13 @@
 package com.lantalor.metalsrecycling.ui.order.fragment;
 
-import android.os.AsyncTask;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ExpandableListView;
-
-import com.lantalor.metalsrecycling.R;
-import com.lantalor.metalsrecycling.adapter.MyOrderAdapter;
-import com.lantalor.metalsrecycling.api.detail.ShopApi;
-import com.lantalor.metalsrecycling.api.model.AllOrderModel;
-import com.lantalor.metalsrecycling.api.model.AllOrderModel.DataBean;
-import com.lantalor.metalsrecycling.ui.base.BaseFragment;
-import com.lantalor.metalsrecycling.ui.dialog.LoadingDialog;
-import com.lantalor.metalsrecycling.ui.dialog.ToastUtil;
-import com.lantalor.metalsrecycling.ui.order.listener.OrderActionCallback;
-import com.lantalor.metalsrecycling.utils.ActivityNavigator;
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
-import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
-import com.handmark.pulltorefresh.library.PullToRefreshExpandableListView;
-
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * 完成: the finished (received) orders, state "3". A tap on an order opens its detail; finished
  * orders have no other action.
  */
-public class OverFragment extends BaseFragment implements OrderActionCallback {
+public class OverFragment extends AllOrderFragment {
 
-	public PullToRefreshExpandableListView lv_find_doc;
-
-	public MyOrderAdapter adapter = null;
-	// 分页大小
-	private String pageSize = "10";
-	// 当前页码
-	private int pageIndex = 1;
-	private String orderStatus = "3";
-	/**
-	 * Every page loaded so far: loadData clears it, loadMore appends to it.
-	 */
-	private List<DataBean> orders = new ArrayList<DataBean>();
-	/**
-	 * Set when loadData is called before the view exists; the load then runs once it does.
-	 */
-	private boolean loadPending = false;
-
-	private OnRefreshListener2<ExpandableListView> refreshListener = new OnRefreshListener2<ExpandableListView>() {
-		/**
-		 * 下拉刷新的时候重新初始化数据
-		 */
-		@Override
-		public void onPullDownToRefresh(PullToRefreshBase<ExpandableListView> refreshView) {
-			if (!isNetworkAvailable()) {
-				ToastUtil.showShort(getString(R.string.no_network));
-			} else {
-				loadData();
-			}
-			lv_find_doc.onRefreshComplete();
-		}
-
-		@Override
-		public void onPullUpToRefresh(PullToRefreshBase<ExpandableListView> refreshView) {
-			if (!isNetworkAvailable()) {
-				ToastUtil.showShort(getString(R.string.no_network));
-			} else {
-				loadMore();
-			}
-			lv_find_doc.onRefreshComplete();
-		}
-	};
-
-	@Override
-	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		return inflater.inflate(R.layout.base_order_layout, container, false);
-	}
-
-	@Override
-	public void onViewCreated(View view, Bundle savedInstanceState) {
-		super.onViewCreated(view, savedInstanceState);
-		lv_find_doc = (PullToRefreshExpandableListView) view.findViewById(R.id.lv_refresh);
-		adapter = new MyOrderAdapter(getActivity());
-		adapter.setListener(this);
-		adapter.setOrders(orders);
-		// Pull-down reloads page 1, pull-up fetches the next page.
-		lv_find_doc.setMode(Mode.BOTH);
-		lv_find_doc.getRefreshableView().setAdapter(adapter);
-		lv_find_doc.setOnRefreshListener(refreshListener);
-		expandAllGroups();
-		if (loadPending) {
-			loadPending = false;
-			loadData();
-		}
-	}
-
-	@Override
-	public void onDestroyView() {
-		super.onDestroyView();
-		lv_find_doc = null;
-	}
-
-	/**
-	 * Groups start collapsed, so every order is expanded after each update.
-	 */
-	private void expandAllGroups() {
-		for (int i = 0; i < adapter.getGroupCount(); i++) {
-			lv_find_doc.getRefreshableView().expandGroup(i);
-		}
-	}
-
-	/**
-	 * 加载数据: page 1 again.
-	 */
-	public void loadData() {
-		if (lv_find_doc == null) {
-			loadPending = true;
-			return;
-		}
-		final LoadingDialog dialog = LoadingDialog.show(getActivity(), "正在加载数据");
-		new AsyncTask<Void, Void, AllOrderModel>() {
-			@Override
-			protected AllOrderModel doInBackground(Void... params) {
-				return ShopApi.getAllOrders(orderStatus, "1", pageSize);
-			}
-
-			@Override
-			protected void onPostExecute(AllOrderModel result) {
-				if (dialog != null) {
-					dialog.dismiss();
-				}
-				if (lv_find_doc == null) {
-					return;
-				}
-				if (result == null) {
-					ToastUtil.showShort("暂无数据");
-				} else {
-					result.isAgain();
-					orders.clear();
-					if (result.getData() != null) {
-						orders.addAll(result.getData());
-					}
-					pageIndex = 2;
-					adapter.setOrders(orders);
-					expandAllGroups();
-				}
-				lv_find_doc.onRefreshComplete();
-			}
-		}.execute();
-	}
-
-	/**
-	 * 加载下一页
-	 */
-	public void loadMore() {
-		new AsyncTask<Void, Void, AllOrderModel>() {
-			@Override
-			protected AllOrderModel doInBackground(Void... params) {
-				return ShopApi.getAllOrders(orderStatus, String.valueOf(pageIndex), pageSize);
-			}
-
-			@Override
-			protected void onPostExecute(AllOrderModel result) {
-				if (lv_find_doc == null) {
-					return;
-				}
-				if (result == null) {
-					ToastUtil.showShort("暂无数据");
-				} else {
-					result.isAgain();
-					if (result.getData() == null || result.getData().size() < 1) {
-						ToastUtil.showShort("没有更多数据了");
-					} else {
-						orders.addAll(result.getData());
-						adapter.setOrders(orders);
-						ToastUtil.showShort("加载成功");
-						pageIndex++;
-						expandAllGroups();
-					}
-				}
-				lv_find_doc.onRefreshComplete();
-			}
-		}.execute();
-	}
-
-	@Override
-	public void onRequestStart(int position, String orderId) {
+	public OverFragment() {
+		super("3");
 	}
 
 	@Override
@@ -195,11 +16,6 @@ public class OverFragment extends BaseFragment implements OrderActionCallback {
 
 	@Override
 	public void showAlert(int position, String contractNO, String orderAmount) {
-	}
-
-	@Override
-	public void showMessage(int position, String orderId) {
-		ActivityNavigator.openOrderDetail(getActivity(), orderId);
 	}
 
 	@Override
