@@ -1,15 +1,6 @@
 package com.lantalor.metalsrecycling;
 
-import android.app.Activity;
-import android.app.Instrumentation;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
 
 import com.lantalor.metalsrecycling.ui.UIActivity;
 import com.lantalor.metalsrecycling.ui.home.MineFragment;
@@ -34,15 +25,10 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 
@@ -50,7 +36,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Account jobs: register, log in, passwords, phone, profile, log out, third-party sign-in, feedback, About. */
 public class AccountTest extends AppTest {
@@ -61,6 +46,11 @@ public class AccountTest extends AppTest {
      * Logs a user in through the app's login screen, opened as the login gate opens it (back 1: it returns to the
      * screen that opened it), and waits until the screen closes signed in.
      */
+    /** Logs in the data file's buyer (张伟). */
+    public static void logIn() {
+        logIn(PHONE, PASSWORD);
+    }
+
     public static void logIn(String phone, String password) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class);
         intent.putExtra("back", 1);
@@ -72,25 +62,23 @@ public class AccountTest extends AppTest {
         assertTrue(UserPreferences.isAutoLogin());
     }
 
-    /** Hands the finished child's result back to the activity that started it, as Android would. */
-    static void handBack(Activity parent, Activity child) {
-        Instrumentation android = ShadowInstrumentation.getInstrumentation();
-        android.callActivityOnPause(parent);
-        android.callActivityOnStop(parent);
-        ShadowActivity shadow = shadowOf(child);
-        shadowOf(parent).receiveResult(child.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
-        android.callActivityOnRestart(parent);
-        android.callActivityOnStart(parent);
-        android.callActivityOnResume(parent);
-        idle();
-    }
-
     /** Types the phone, asks for an SMS code and answers the code the server sent (printed on its console). */
     static String sendCode(RegisterActivity screen, String phone) {
         type(screen, R.id.et_phone, phone);
         click(screen, R.id.bt_code_send);
         waitFor("SMS code", () -> "验证码已发送".equals(toast()));
         return server.find("smsCodes", "phone", phone).getString("code");
+    }
+
+    /** On RegisterActivity (in any of its uses): the phone's SMS code, then the password twice; waits until it closes. */
+    static void register(RegisterActivity register, String phone, String password) {
+        type(register, R.id.et_password, sendCode(register, phone));
+        click(register, R.id.btn_commit);
+        RegisterDetailsActivity details = next();
+        type(details, R.id.et_password, password);
+        type(details, R.id.et_confirm_pass, password);
+        click(details, R.id.btn_commit);
+        waitFor("the new account", details::isFinishing);
     }
 
     /** The Mine tab, opened from the home tab. */
@@ -101,14 +89,14 @@ public class AccountTest extends AppTest {
     }
 
     static String mineName(UIActivity home) {
-        return ((MineFragment) StartTest.shown(home, MineFragment.class)).tv_comp.getText().toString();
+        return tab(home, MineFragment.class).tv_comp.getText().toString();
     }
 
     /** Mine → tv_comp of a signed-in user → the profile screen, loaded. */
     static UserManagerActivity profile(UIActivity home) {
         click(home, R.id.tv_comp);
         UserManagerActivity profile = next();
-        waitFor("profile", () -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        waitFor("profile", () -> !loading());
         return profile;
     }
 
@@ -120,17 +108,10 @@ public class AccountTest extends AppTest {
         LoginActivity login = next();
         click(login, R.id.btn_register);
         RegisterActivity register = next();
-        String code = sendCode(register, "13911112222");
+        register(register, "13911112222", "secret1");
         assertFalse(register.findViewById(R.id.bt_code_send).isEnabled());
-        type(register, R.id.et_password, code);
-        click(register, R.id.btn_commit);
-        RegisterDetailsActivity details = next();
-        type(details, R.id.et_password, "secret1");
-        type(details, R.id.et_confirm_pass, "secret1");
-        click(details, R.id.btn_commit);
-        waitFor("register", details::isFinishing);
         assertEquals("注册成功", toast());
-        assertEquals(UIActivity.class.getName(), nextIntent().getComponent().getClassName());
+        opened(UIActivity.class);
         assertEquals("13911112222", UserPreferences.getMobileTel());
         assertNotNull(server.userOf(UserPreferences.getToken()));
     }
@@ -204,13 +185,13 @@ public class AccountTest extends AppTest {
         type(forget, R.id.et_password, "newpass1");
         click(forget, R.id.btn_commit);
         waitFor("reset", () -> "修改密码成功".equals(toast()));
-        assertEquals(LoginActivity.class.getName(), nextIntent().getComponent().getClassName());
+        opened(LoginActivity.class);
         logIn(PHONE, "newpass1");
     }
 
     @Test
     public void changePassword_serverChecksTheOldOne() {
-        logIn(PHONE, PASSWORD);
+        logIn();
         UserManagerActivity profile = profile(mineTab());
         click(profile, R.id.layout_alter_psd);
         EidtPassWordActivity edit = next();
@@ -236,7 +217,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void changePhoneWithSmsCode_newPhoneLogsIn() {
-        logIn(PHONE, PASSWORD);
+        logIn();
         UserManagerActivity profile = profile(mineTab());
         assertEquals(PHONE, text(profile, R.id.et_user_phone));
         click(profile, R.id.et_user_phone);
@@ -249,13 +230,13 @@ public class AccountTest extends AppTest {
         click(change, R.id.btn_commit);
         waitFor("change", () -> "请使用新的手机号码登录".equals(toast()));
         assertFalse(UserPreferences.isAutoLogin());
-        assertEquals(LoginActivity.class.getName(), nextIntent().getComponent().getClassName());
+        opened(LoginActivity.class);
         logIn("13977778888", PASSWORD);
     }
 
     @Test
     public void changePhoneScreen_numberTwice() {
-        logIn(PHONE, PASSWORD);
+        logIn();
         ActivityNavigator.openEditMobile(RuntimeEnvironment.getApplication());
         EidtUserMobileTelActivity edit = next();
         type(edit, R.id.et_phone, "13977778888");
@@ -271,22 +252,12 @@ public class AccountTest extends AppTest {
 
     @Test
     public void profileNameAndAvatar_savedServedAndShownOnMine() throws Exception {
-        logIn(PHONE, PASSWORD);
+        logIn();
         UIActivity home = mineTab();
         UserManagerActivity profile = profile(home);
         assertEquals("张伟", text(profile, R.id.et_user_name));
         click(profile, R.id.tv_alter);
-        click(profile, R.id.img_userd);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_enter_gallery));
-        Intent gallery = nextIntent();
-        File picture = new File(profile.getFilesDir(), "avatar.jpg");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        Robolectric.setupContentProvider(Gallery.class, "media");
-        Gallery.path = picture.getPath();
-        shadowOf(profile).receiveResult(gallery, Activity.RESULT_OK,
-                new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")));
+        galleryPhoto(profile, R.id.img_userd);
         type(profile, R.id.et_user_name, "小张");
         click(profile, R.id.tv_alter);
         waitFor("save", profile::isFinishing);
@@ -300,46 +271,9 @@ public class AccountTest extends AppTest {
         }
     }
 
-    /** The device's picture gallery (media store): one picture, at the path a test gives. */
-    public static class Gallery extends ContentProvider {
-        static String path;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{path});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     @Test
     public void logOut_mineBackToSignIn() {
-        logIn(PHONE, PASSWORD);
+        logIn();
         UIActivity home = mineTab();
         assertEquals("张伟", mineName(home));
         UserManagerActivity profile = profile(home);
@@ -404,21 +338,14 @@ public class AccountTest extends AppTest {
         ActivityNavigator.openThirdBind(RuntimeEnvironment.getApplication(), 2);
         ThirdBindActivity bind = next();
         click(bind, R.id.tv_quick_register);
-        RegisterActivity register = next();
-        type(register, R.id.et_password, sendCode(register, "13955556666"));
-        click(register, R.id.btn_commit);
-        RegisterDetailsActivity details = next();
-        type(details, R.id.et_password, "secret1");
-        type(details, R.id.et_confirm_pass, "secret1");
-        click(details, R.id.btn_commit);
-        waitFor("register", details::isFinishing);
+        register(next(), "13955556666", "secret1");
         assertEquals("注册成功", toast());
         assertEquals("QQ昵称", server.find("users", "openid_2", "qq-openid-2").getString("username"));
     }
 
     @Test
     public void systemScreen_feedbackAndAbout() {
-        logIn(PHONE, PASSWORD);
+        logIn();
         UIActivity home = mineTab();
         click(home, R.id.layout_system);
         SystemActivity system = next();
@@ -440,6 +367,6 @@ public class AccountTest extends AppTest {
     public void systemFeedback_signedOutOpensLogin() {
         SystemActivity system = start(SystemActivity.class);
         click(system, R.id.layout_sys_feack);
-        assertEquals(LoginActivity.class.getName(), nextIntent().getComponent().getClassName());
+        opened(LoginActivity.class);
     }
 }

@@ -2,7 +2,6 @@ package com.lantalor.metalsrecycling;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -22,7 +21,6 @@ import com.lantalor.metalsrecycling.ui.supermarket.AccessGoodsDetailActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,11 +34,6 @@ public class CollectionTest extends AppTest {
         return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(key, value);
     }
 
-    /** Whether a loading dialog is still up (a tab tap may load its page twice). */
-    static boolean loading() {
-        return ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing);
-    }
-
     /** Opens a detail screen, waits for it to load and taps its collect button. */
     static void collect(Intent detail, int button) {
         Activity screen = start(detail);
@@ -51,7 +44,7 @@ public class CollectionTest extends AppTest {
 
     /** The buyer collects goods fit1 and fit2, company com2 and factory fac1 on their detail screens. */
     static void collectSome() {
-        AccountTest.logIn("13900000001", "123456");
+        AccountTest.logIn();
         collect(detail(AccessGoodsDetailActivity.class, "id", "1"), R.id.layout_collection);
         collect(detail(AccessGoodsDetailActivity.class, "id", "2"), R.id.layout_collection);
         collect(detail(MerchanDeatilActivity.class, "rowkey", "com2").putExtra("type", 1), R.id.image_business_collection);
@@ -61,14 +54,14 @@ public class CollectionTest extends AppTest {
     /** The buyer's Mine → 我的收藏, its tabs in place and the goods tab loaded. */
     static CollectionActivity openCollections() {
         CollectionActivity collections = MerchantTest.openFromMine("13900000001", R.id.layout_collection);
-        waitFor("the tabs", () -> MerchantTest.tab(collections, FactoryFragment.class) != null
-                && MerchantTest.tab(collections, FactoryFragment.class).getView() != null
+        waitFor("the tabs", () -> tab(collections, FactoryFragment.class) != null
+                && tab(collections, FactoryFragment.class).getView() != null
                 && !loading());
         return collections;
     }
 
     static ListView rows(CollectionActivity collections, Class<? extends Fragment> tab) {
-        return MerchantTest.rows(MerchantTest.tab(collections, tab));
+        return MerchantTest.rows(tab(collections, tab));
     }
 
     static ListView showTab(CollectionActivity collections, int button, Class<? extends Fragment> tab, int rows) {
@@ -130,7 +123,7 @@ public class CollectionTest extends AppTest {
     }
 
     static void nextPage(CollectionActivity collections, Class<? extends Fragment> tab, int rows) {
-        View list = MerchantTest.tab(collections, tab).getView().findViewById(R.id.lv_find_doc);
+        View list = tab(collections, tab).getView().findViewById(R.id.lv_find_doc);
         assertTrue(((PullToRefreshListView) list).pullUpToRefresh());
         waitFor("the next page", () -> !loading());
         assertEquals(rows + 1, rows(collections, tab).getCount());
@@ -148,7 +141,7 @@ public class CollectionTest extends AppTest {
     }
 
     static void confirmDelete(CollectionActivity collections, Class<? extends Fragment> tab) {
-        click(MerchantTest.tab(collections, tab).getView().findViewById(R.id.tv_delete));
+        click(tab(collections, tab).getView().findViewById(R.id.tv_delete));
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("你确定删除?", shadowOf(ask).getMessage().toString());
         ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -163,7 +156,7 @@ public class CollectionTest extends AppTest {
         assertEquals("完成", text(collections, R.id.tv_edit));
 
         ListView goods = showTab(collections, R.id.tv_goods, CollectionGoodsFragment.class, 2);
-        click(MerchantTest.tab(collections, CollectionGoodsFragment.class).getView().findViewById(R.id.tv_delete));
+        click(tab(collections, CollectionGoodsFragment.class).getView().findViewById(R.id.tv_delete));
         assertEquals("请先选择删除的商品", toast());
         shadowOf(goods).performItemClick(1);
         confirmDelete(collections, CollectionGoodsFragment.class);
@@ -171,7 +164,7 @@ public class CollectionTest extends AppTest {
         assertEquals("大众朗逸原厂前大灯", name(rows(collections, CollectionGoodsFragment.class), 1));
 
         showTab(collections, R.id.tv_business, CollectionBusinessFragment.class, 1);
-        click(MerchantTest.tab(collections, CollectionBusinessFragment.class).getView().findViewById(R.id.all_chekbox));
+        click(tab(collections, CollectionBusinessFragment.class).getView().findViewById(R.id.all_chekbox));
         confirmDelete(collections, CollectionBusinessFragment.class);
         waitFor("the reload", () -> rows(collections, CollectionBusinessFragment.class).getCount() == 1);
         assertFalse(server.table("collections").stream().anyMatch(row -> "1".equals(row.getString("model"))));

@@ -1,29 +1,20 @@
 package com.lantalor.metalsrecycling;
 
-import android.app.Dialog;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.alibaba.fastjson.JSONObject;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.lantalor.metalsrecycling.adapter.FragmentTabAdapter;
 import com.lantalor.metalsrecycling.api.model.ChopFactoryModel;
-import com.lantalor.metalsrecycling.ui.UIActivity;
-import com.lantalor.metalsrecycling.ui.collection.CollectionActivity;
 import com.lantalor.metalsrecycling.ui.demolitionfactory.DlFactoryActivity;
 import com.lantalor.metalsrecycling.ui.demolitionfactory.FactoryDetailActivity;
 import com.lantalor.metalsrecycling.ui.setting.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -36,26 +27,15 @@ public class FactoryTest extends AppTest {
 
     /** From the home tab's 拆解厂 entry to the factory list, its first page shown. */
     static DlFactoryActivity openFactories() {
-        return openFactories(StartTest.startToHome());
-    }
-
-    static DlFactoryActivity openFactories(UIActivity home) {
-        click(home, R.id.layout_factory);
+        click(StartTest.startToHome(), R.id.layout_factory);
         DlFactoryActivity list = next();
         waitFor("the factories", () -> names(list).size() > 0);
         return list;
     }
 
-    static ListView rows(DlFactoryActivity list) {
-        return ((PullToRefreshListView) list.findViewById(R.id.lv_refresh)).getRefreshableView();
-    }
-
+    /** The factory names the list shows (below the pull indicator's header row). */
     static List<String> names(DlFactoryActivity list) {
-        return names(rows(list));
-    }
-
-    /** The factory names a list shows (below the pull indicator's header row). */
-    static List<String> names(ListView rows) {
+        ListView rows = refresh(list).getRefreshableView();
         List<String> names = new ArrayList<>();
         for (int i = rows.getHeaderViewsCount(); i < rows.getCount(); i++) {
             names.add(((ChopFactoryModel) rows.getItemAtPosition(i)).getCompayName());
@@ -70,8 +50,7 @@ public class FactoryTest extends AppTest {
 
     /** Opens the list's first factory, its detail loaded. */
     static FactoryDetailActivity openFirst(DlFactoryActivity list) {
-        ListView rows = rows(list);
-        rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
+        openRow(list, 0);
         FactoryDetailActivity detail = next();
         waitFor("the factory", () -> !text(detail, R.id.tv_name).isEmpty());
         return detail;
@@ -90,11 +69,10 @@ public class FactoryTest extends AppTest {
         assertEquals(10, names(list).size());
         assertEquals("京华报废汽车拆解厂", names(list).get(0));
 
-        PullToRefreshListView refresh = (PullToRefreshListView) list.findViewById(R.id.lv_refresh);
-        refresh.pullUpToRefresh();
+        refresh(list).pullUpToRefresh();
         expect(list, 12);
         assertEquals("分厂12", names(list).get(11));
-        refresh.pullDownToRefresh();
+        refresh(list).pullDownToRefresh();
         expect(list, 10);
 
         type(list, R.id.et_search, "津港");
@@ -136,48 +114,26 @@ public class FactoryTest extends AppTest {
         assertEquals("具备报废机动车回收拆解资质，提供上门拖车服务", text(detail, R.id.tv_remark));
         assertTrue(((CheckBox) detail.findViewById(R.id.check_seniority_yes)).isChecked());
         assertTrue(((CheckBox) detail.findViewById(R.id.check_enterprise_certification_yes)).isChecked());
-        assertEquals(R.drawable.icon_collect1, icon(detail));
-        ImageView picture = (ImageView) detail.findViewById(R.id.imageView);
-        waitFor("the picture", () -> shadowOf(picture.getDrawable()).getCreatedFromResId() != R.drawable.img_loader);
-        assertTrue(picture.getDrawable() instanceof BitmapDrawable);
+        assertEquals(R.drawable.icon_collect1, drawn(detail, R.id.iamge_collection));
+        waitForPicture(detail, R.id.imageView);
 
         click(detail, R.id.layout_collection);
-        assertEquals(LoginActivity.class.getName(), nextIntent().getComponent().getClassName());
-    }
-
-    static int icon(FactoryDetailActivity detail) {
-        return shadowOf(((ImageView) detail.findViewById(R.id.iamge_collection)).getDrawable()).getCreatedFromResId();
+        opened(LoginActivity.class);
     }
 
     @Test
-    public void collectAndUncollect_followTheServer_andTheCollectionsFactoryTab() {
-        AccountTest.logIn("13900000001", "123456");
-        UIActivity home = StartTest.startToHome();
-        DlFactoryActivity list = openFactories(home);
+    public void collectAndUncollect_followTheServer() {
+        AccountTest.logIn();
+        DlFactoryActivity list = openFactories();
         FactoryDetailActivity detail = openFirst(list);
         click(detail, R.id.layout_collection);
-        waitFor("collected", () -> icon(detail) == R.drawable.icon_collect2);
+        waitFor("collected", () -> drawn(detail, R.id.iamge_collection) == R.drawable.icon_collect2);
         assertEquals("收藏成功", toast());
-        assertEquals(R.drawable.icon_collect2, icon(openFirst(list)));
-        assertEquals(Arrays.asList("京华报废汽车拆解厂"), collectedFactories(home));
+        assertEquals(R.drawable.icon_collect2, drawn(openFirst(list), R.id.iamge_collection));
 
         click(detail, R.id.layout_collection);
-        waitFor("not collected", () -> icon(detail) == R.drawable.icon_collect1);
+        waitFor("not collected", () -> drawn(detail, R.id.iamge_collection) == R.drawable.icon_collect1);
         assertEquals("取消收藏", toast());
-        assertEquals(R.drawable.icon_collect1, icon(openFirst(list)));
-        assertEquals(Arrays.asList(), collectedFactories(home));
-    }
-
-    /** Mine → 我的收藏 → the factory tab: the names it lists. */
-    static List<String> collectedFactories(UIActivity home) {
-        click(home, R.id.main_footbar_user);
-        click(home, R.id.layout_collection);
-        CollectionActivity collections = next();
-        waitFor("the collection tabs", () -> collections.vpCollection.getAdapter() != null);
-        click(collections, R.id.tv_factory);
-        View tab = ((FragmentTabAdapter) collections.vpCollection.getAdapter()).getItem(2).getView();
-        ListView rows = ((PullToRefreshListView) tab.findViewById(R.id.lv_find_doc)).getRefreshableView();
-        waitFor("the collected factories", () -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
-        return names(rows);
+        assertEquals(R.drawable.icon_collect1, drawn(openFirst(list), R.id.iamge_collection));
     }
 }

@@ -2,7 +2,6 @@ package com.lantalor.metalsrecycling;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -83,12 +82,6 @@ public class HomeTabsTest extends AppTest {
         return ((CityModel) cities.getItemAtPosition(position)).getSortLetters();
     }
 
-    static String dialed() {
-        Intent dial = nextIntent();
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        return dial.getData().getSchemeSpecificPart();
-    }
-
     @Test
     public void homeFeedShowsThePurchasesTickerAndBanners() {
         UIActivity home = home();
@@ -167,11 +160,11 @@ public class HomeTabsTest extends AppTest {
         int row = cities.getHeaderViewsCount();
         cities.performItemClick(null, row, cities.getAdapter().getItemId(row));
         assertTrue(city.isFinishing());
-        AccountTest.handBack(home, city);
+        handBack(home, city);
         assertEquals("石家庄市", text(home, R.id.tv_city));
 
         click(home, R.id.img_locaion);
-        assertEquals(LocationCityActivity.class.getName(), nextIntent().getComponent().getClassName());
+        opened(LocationCityActivity.class);
     }
 
     @Test
@@ -179,7 +172,6 @@ public class HomeTabsTest extends AppTest {
         UIActivity home = home();
         click(home, R.id.foot_bar_im);
         click(home, R.id.layout_service);
-        waitFor("the dialer", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals("400-800-8087", dialed());
 
         server.settings.remove("voiceService");
@@ -188,7 +180,7 @@ public class HomeTabsTest extends AppTest {
         assertNull(nextIntent());
 
         click(home, R.id.layout_message);
-        assertEquals(LoginActivity.class.getName(), nextIntent().getComponent().getClassName());
+        opened(LoginActivity.class);
     }
 
     @Test
@@ -200,15 +192,14 @@ public class HomeTabsTest extends AppTest {
                 R.id.layout_collection, R.id.layout_shop_car, R.id.layout_order, R.id.layout_merchant};
         for (int entry : entries) {
             click(home, entry);
-            assertEquals(LoginActivity.class.getName(), nextIntent().getComponent().getClassName());
+            opened(LoginActivity.class);
         }
     }
 
     @Test
     public void mineTabEntriesNeedingANetworkSaySoWithoutOne() {
-        AccountTest.logIn(AccountTest.PHONE, AccountTest.PASSWORD);
-        UIActivity home = StartTest.startToHome();
-        click(home, R.id.main_footbar_user);
+        AccountTest.logIn();
+        UIActivity home = AccountTest.mineTab();
         networkOff();
         for (int entry : new int[] {R.id.layout_order, R.id.layout_merchant}) {
             ShadowToast.reset();

@@ -3,12 +3,8 @@ package com.lantalor.metalsrecycling;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -19,26 +15,18 @@ import com.lantalor.metalsrecycling.ui.UIActivity;
 import com.lantalor.metalsrecycling.ui.business.AccountActivity;
 import com.lantalor.metalsrecycling.ui.business.MerchanActivity;
 import com.lantalor.metalsrecycling.ui.business.MerchanDeatilActivity;
-import com.lantalor.metalsrecycling.ui.collection.CollectionActivity;
-import com.lantalor.metalsrecycling.ui.collection.CollectionBusinessFragment;
 import com.lantalor.metalsrecycling.ui.home.HomesFragment;
 import com.lantalor.metalsrecycling.ui.home.MineFragment;
 import com.lantalor.metalsrecycling.ui.search.AllSearchActivity;
 import com.lantalor.metalsrecycling.ui.search.BuinessFragment;
 import com.lantalor.metalsrecycling.ui.search.SeacherActivity;
 import com.lantalor.metalsrecycling.ui.setting.RegisterActivity;
-import com.lantalor.metalsrecycling.ui.setting.RegisterDetailsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -51,7 +39,7 @@ public class MerchantTest extends AppTest {
     static <T extends Activity> T openFromMine(String phone, int item) {
         AccountTest.logIn(phone, "123456");
         UIActivity home = AccountTest.mineTab();
-        click(StartTest.shown(home, MineFragment.class).getView().findViewById(item));
+        click(tab(home, MineFragment.class).getView().findViewById(item));
         return next();
     }
 
@@ -60,24 +48,6 @@ public class MerchantTest extends AppTest {
         waitFor("the company", () -> !text(merchant, R.id.edit_company_name).isEmpty()
                 || ShadowAlertDialog.getLatestAlertDialog() != null);
         return merchant;
-    }
-
-    /** The host's tab (page) of that type; null while the host has not made it. */
-    static <F extends Fragment> F tab(Object host, Class<F> type) {
-        try {
-            for (Field field : host.getClass().getDeclaredFields()) {
-                field.setAccessible(true);
-                Object value = field.get(host);
-                for (Object one : value instanceof Object[] ? (Object[]) value : new Object[] {value}) {
-                    if (type.isInstance(one)) {
-                        return type.cast(one);
-                    }
-                }
-            }
-        } catch (IllegalAccessException e) {
-            throw new AssertionError(e);
-        }
-        return null;
     }
 
     /** The rows of a tab's pull-to-refresh list, laid out (row 0 is the list's header). */
@@ -100,23 +70,8 @@ public class MerchantTest extends AppTest {
         idle();
     }
 
-    /** Picks a picture for the slot through the picker's gallery button. */
-    static void pickPicture(MerchanActivity merchant, int slot) throws IOException {
-        click(merchant, slot);
-        click(ShadowAlertDialog.getLatestAlertDialog().getWindow().findViewById(R.id.btn_enter_gallery));
-        Intent gallery = nextIntent();
-        File picture = new File(merchant.getFilesDir(), "shop.jpg");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        Robolectric.setupContentProvider(AccountTest.Gallery.class, "media");
-        AccountTest.Gallery.path = picture.getPath();
-        shadowOf(merchant).receiveResult(gallery, Activity.RESULT_OK,
-                new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1")));
-    }
-
     @Test
-    public void buyerCreatesACompany_withAPhoto_andSeesItOnReturn_aMissingFieldIsRefused() throws IOException {
+    public void buyerCreatesACompany_withAPhoto_andSeesItOnReturn_aMissingFieldIsRefused() {
         MerchanActivity merchant = openMerchant("13900000001");
         assertEquals("是否创建商家信息", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         dialogButton(AlertDialog.BUTTON_POSITIVE);
@@ -132,7 +87,7 @@ public class MerchantTest extends AppTest {
         click(merchant, R.id.tv_merchan_apply);
         assertEquals("请至少上传一张图片", toast());
 
-        pickPicture(merchant, R.id.iv_icon_one);
+        galleryPhoto(merchant, R.id.iv_icon_one);
         click(merchant, R.id.tv_merchan_apply);
         waitFor("the submit", merchant::isFinishing);
         assertEquals("提交成功", toast());
@@ -183,13 +138,7 @@ public class MerchantTest extends AppTest {
         control.pause();
         RegisterActivity register = next();
         assertEquals("添加员工账号", text(register, R.id.tv_header));
-        type(register, R.id.et_password, AccountTest.sendCode(register, "13900000009"));
-        click(register, R.id.btn_commit);
-        RegisterDetailsActivity details = next();
-        type(details, R.id.et_password, "654321");
-        type(details, R.id.et_confirm_pass, "654321");
-        click(details, R.id.btn_commit);
-        waitFor("the new account", details::isFinishing);
+        AccountTest.register(register, "13900000009", "654321");
         control.resume();
         reloaded(screen, 2);
         View added = accounts(screen).getChildAt(1);
@@ -230,10 +179,10 @@ public class MerchantTest extends AppTest {
     }
 
     @Test
-    public void buyerFindsACompany_collectsIt_andFindsItInHisCollections_thenUncollects() {
-        AccountTest.logIn("13900000001", "123456");
+    public void buyerFindsACompany_collectsIt_thenUncollects() {
+        AccountTest.logIn();
         UIActivity home = StartTest.startToHome();
-        click(StartTest.shown(home, HomesFragment.class).getView().findViewById(R.id.layout_seacher_view));
+        click(tab(home, HomesFragment.class).getView().findViewById(R.id.layout_seacher_view));
         SeacherActivity search = next();
         type(search, R.id.et_search, "津门");
         click(search, R.id.tv_search);
@@ -249,21 +198,13 @@ public class MerchantTest extends AppTest {
 
         click(detail, R.id.image_business_collection);
         waitFor("the collect", () -> "收藏成功".equals(toast()));
-        assertEquals(R.drawable.icon_collect2, shadowOf(((ImageView) detail.findViewById(R.id.image_business_collection)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.icon_collect2, drawn(detail, R.id.image_business_collection));
 
-        click(home, R.id.main_footbar_user);
-        click(StartTest.shown(home, MineFragment.class).getView().findViewById(R.id.layout_collection));
-        CollectionActivity collections = next();
-        waitFor("the tabs", () -> tab(collections, CollectionBusinessFragment.class) != null
-                && tab(collections, CollectionBusinessFragment.class).getView() != null);
-        click(collections, R.id.tv_business);
-        waitFor("the collected company", () -> rows(tab(collections, CollectionBusinessFragment.class)).getCount() == 2);
-        View row = rows(tab(collections, CollectionBusinessFragment.class)).getChildAt(1);
-        assertEquals("津门拆车件商行", ((TextView) row.findViewById(R.id.tv_goods_name)).getText());
+        assertEquals("com2", server.find("collections", "model", "1").getString("reference"));
 
         click(detail, R.id.image_business_collection);
         waitFor("the un-collect", () -> "取消收藏".equals(toast()));
-        assertEquals(R.drawable.icon_collect1, shadowOf(((ImageView) detail.findViewById(R.id.image_business_collection)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.icon_collect1, drawn(detail, R.id.image_business_collection));
         assertTrue(server.table("collections").isEmpty());
     }
 }

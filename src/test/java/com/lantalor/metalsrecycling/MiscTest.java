@@ -66,7 +66,7 @@ public class MiscTest extends AppTest {
 
     @Test
     public void onlineMessages_newestFirst_olderOnPullDown_sentMessageStoredAndShown() {
-        AccountTest.logIn(AccountTest.PHONE, AccountTest.PASSWORD);
+        AccountTest.logIn();
         UIActivity home = StartTest.startToHome();
         click(home, R.id.foot_bar_im);
         click(home, R.id.layout_message);
@@ -91,7 +91,7 @@ public class MiscTest extends AppTest {
 
     @Test
     public void keepOnlineService_checksTheTokenWhileSignedIn_stopsAfterLogout() {
-        AccountTest.logIn(AccountTest.PHONE, AccountTest.PASSWORD);
+        AccountTest.logIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), KeepOnlineService.class);
         assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().resolveService(intent, 0));
         ServiceController<KeepOnlineService> service = Robolectric.buildService(KeepOnlineService.class, intent)

@@ -9,7 +9,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshExpandableListView;
-import com.lantalor.metalsrecycling.ui.UIActivity;
 import com.lantalor.metalsrecycling.ui.location.AddressEditActivity;
 import com.lantalor.metalsrecycling.ui.location.AddressListActivity;
 import com.lantalor.metalsrecycling.ui.location.SelectAddressActivity;
@@ -19,6 +18,10 @@ import com.lantalor.metalsrecycling.ui.order.OrderAvtivity;
 import com.lantalor.metalsrecycling.ui.order.OrderDetailActivity;
 import com.lantalor.metalsrecycling.ui.order.PlayMemoryActivity;
 import com.lantalor.metalsrecycling.ui.order.ShopCarAvtivity;
+import com.lantalor.metalsrecycling.ui.order.fragment.OverFragment;
+import com.lantalor.metalsrecycling.ui.order.fragment.PayFragment;
+import com.lantalor.metalsrecycling.ui.order.fragment.WaitGetFragment;
+import com.lantalor.metalsrecycling.ui.order.fragment.WaitSendFragment;
 import com.lantalor.metalsrecycling.wxapi.WXPayEntryActivity;
 import com.alibaba.fastjson.JSONObject;
 
@@ -44,8 +47,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Cart, checkout, addresses, payment, my orders, all orders and order detail, against the server. */
 public class OrdersTest extends AppTest {
 
-    static final String BUYER = "13900000001";
-
     /** A goods page, opened as the goods lists open it (by id), once loaded. */
     static AccessGoodsDetailActivity goodsPage(String goodsId) {
         AccessGoodsDetailActivity goods = start(new Intent(RuntimeEnvironment.getApplication(),
@@ -64,7 +65,7 @@ public class OrdersTest extends AppTest {
     static ExpandableListView cartList(ShopCarAvtivity cart, int stores) {
         ExpandableListView list = ((PullToRefreshExpandableListView) cart.findViewById(R.id.lv_refresh)).getRefreshableView();
         // the cart loads on create and again on resume
-        waitFor("the cart", () -> !ShadowDialog.getLatestDialog().isShowing()
+        waitFor("the cart", () -> !loading()
                 && list.getExpandableListAdapter().getGroupCount() == stores);
         return list;
     }
@@ -73,7 +74,7 @@ public class OrdersTest extends AppTest {
     static CheckActivity buyNow(String goodsId) {
         click(goodsPage(goodsId), R.id.btn_buy);
         CheckActivity checkout = next();
-        waitFor("the addresses", () -> !ShadowDialog.getLatestDialog().isShowing());
+        waitFor("the addresses", () -> !loading());
         return checkout;
     }
 
@@ -90,30 +91,22 @@ public class OrdersTest extends AppTest {
         return orders.get(orders.size() - 1);
     }
 
-    /** The list of a tab of the orders screen (0 unpaid, 1 to ship, 2 to receive, 3 done), once loaded. */
-    static ExpandableListView tab(OrderAvtivity orders, int tab, int tabButton) {
+    /** The list of a tab of the orders screen (unpaid, to ship, to receive, done), once loaded. */
+    static ExpandableListView tab(OrderAvtivity orders, Class<? extends Fragment> tab, int tabButton) {
         click(orders, tabButton);
-        try {
-            java.lang.reflect.Field field = OrderAvtivity.class.getDeclaredField("fragments");
-            field.setAccessible(true);
-            View page = ((Fragment[]) field.get(orders))[tab].getView();
-            return loaded(((PullToRefreshExpandableListView) page.findViewById(R.id.lv_refresh)).getRefreshableView());
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        View page = tab(orders, tab).getView();
+        return loaded(((PullToRefreshExpandableListView) page.findViewById(R.id.lv_refresh)).getRefreshableView());
     }
 
     static ExpandableListView loaded(ExpandableListView list) {
-        waitFor("the orders", () -> !ShadowDialog.getLatestDialog().isShowing());
+        waitFor("the orders", () -> !loading());
         return list;
     }
 
     static OrderAvtivity myOrders() {
-        UIActivity home = StartTest.startToHome();
-        click(home, R.id.main_footbar_user);
-        click(home, R.id.layout_order);
+        click(AccountTest.mineTab(), R.id.layout_order);
         OrderAvtivity orders = next();
-        waitFor("the tabs", () -> !ShadowDialog.getLatestDialog().isShowing());
+        waitFor("the tabs", () -> !loading());
         return orders;
     }
 
@@ -155,19 +148,13 @@ public class OrdersTest extends AppTest {
         idle();
     }
 
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void cartGroupsByStore_tickingTotalsAStore_deleteAfterConfirm() {
-        AccountTest.logIn(BUYER, "123456");
+        AccountTest.logIn();
         addToCart("1");
         addToCart("2");
         addToCart("3");
-        UIActivity home = StartTest.startToHome();
-        click(home, R.id.main_footbar_user);
-        click(home, R.id.layout_shop_car);
+        click(AccountTest.mineTab(), R.id.layout_shop_car);
         ShopCarAvtivity cart = next();
         ExpandableListView list = cartList(cart, 2);
 
@@ -196,7 +183,7 @@ public class OrdersTest extends AppTest {
 
     @Test
     public void checkout_aStoreFromTheCart_defaultAddressAndPickUp_orderGoesToPayment() {
-        AccountTest.logIn(BUYER, "123456");
+        AccountTest.logIn();
         addToCart("2");
         click(addToCart("3"), R.id.img_shopCar);
         ShopCarAvtivity cart = next();
@@ -204,7 +191,7 @@ public class OrdersTest extends AppTest {
         click(row(list, R.id.tv_source_name, "津门拆车件商行").findViewById(R.id.determine_chekbox));
         click(row(list, R.id.tv_intro, "本田雅阁整车出售").findViewById(R.id.tv_buys));
         CheckActivity checkout = next();
-        waitFor("the addresses", () -> !ShadowDialog.getLatestDialog().isShowing());
+        waitFor("the addresses", () -> !loading());
         assertEquals("张伟", text(checkout, R.id.tv_user_name));
         assertEquals("北京市 朝阳区 建国路88号", text(checkout, R.id.tv_address));
         assertEquals("总数量:2", text(checkout, R.id.tv_number));
@@ -242,12 +229,12 @@ public class OrdersTest extends AppTest {
         pick(provinces, "北京市");
         pick((ListView) region.findViewById(R.id.lv_city), "海淀区");
         assertTrue(region.isFinishing());
-        AccountTest.handBack(add, region);
+        handBack(add, region);
         assertEquals("北京市 海淀区", text(add, R.id.tv_address_detail));
         type(add, R.id.edit_address_detail, "中关村大街1号");
         click(add, R.id.btn_commit);
         waitFor("the save", add::isFinishing);
-        AccountTest.handBack(addresses, add);
+        handBack(addresses, add);
         waitFor("the list", () -> list.getCount() == 1);
         View first = rows(list).get(0);
         assertEquals("北京市 海淀区 中关村大街1号", text(first, R.id.tv_detail));
@@ -258,7 +245,7 @@ public class OrdersTest extends AppTest {
         type(edit, R.id.et_phone, "13900000009");
         click(edit, R.id.btn_commit);
         waitFor("the save", edit::isFinishing);
-        AccountTest.handBack(addresses, edit);
+        handBack(addresses, edit);
         waitFor("the list", () -> "13900000009".equals(text(rows(list).get(0), R.id.tv_mobile)));
 
         click(addresses, R.id.tv_add);
@@ -268,7 +255,7 @@ public class OrdersTest extends AppTest {
         type(add, R.id.edit_address_detail, "天津市 和平区 南京路2号");
         click(add, R.id.btn_commit);
         waitFor("the save", add::isFinishing);
-        AccountTest.handBack(addresses, add);
+        handBack(addresses, add);
         waitFor("the list", () -> list.getCount() == 2);
         click(row(list, R.id.tv_title, "李四").findViewById(R.id.check_default));
         waitFor("the default", () -> "设置成功".equals(toast()));
@@ -281,14 +268,14 @@ public class OrdersTest extends AppTest {
 
         click(row(list, R.id.tv_title, "王经理").findViewById(R.id.layout_address));
         assertTrue(addresses.isFinishing());
-        AccountTest.handBack(checkout, addresses);
+        handBack(checkout, addresses);
         assertEquals("王经理", text(checkout, R.id.tv_user_name));
         assertEquals("13900000009", text(checkout, R.id.tv_mobile));
     }
 
     @Test
     public void payment_alipayAndWeChatAnswerUnpaid_orderStaysUnpaid_noChoiceIsRefused() {
-        AccountTest.logIn(BUYER, "123456");
+        AccountTest.logIn();
         PlayMemoryActivity pay = submit(buyNow("1"));
         click(pay, R.id.bt_payMoney_pay);
         assertEquals("请选择支付方式", toast());
@@ -305,7 +292,7 @@ public class OrdersTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
         ShadowToast.reset();
         click(pay, R.id.bt_payMoney_pay);
-        waitFor("the payment order", () -> !ShadowDialog.getLatestDialog().isShowing());
+        waitFor("the payment order", () -> !loading());
         // WeChat answers by opening the app's pay screen
         WXPayEntryActivity answer = start(WXPayEntryActivity.class);
         assertTrue(answer.isFinishing());
@@ -316,31 +303,30 @@ public class OrdersTest extends AppTest {
 
     @Test
     public void myOrders_tabsByState_cancelUnpaid_confirmReceipt_allOrders() {
-        AccountTest.logIn(BUYER, "123456");
+        AccountTest.logIn();
         submit(buyNow("1")).finish();
         String unpaid = newestOrder().getString("contractNO");
         OrderAvtivity orders = myOrders();
 
-        ExpandableListView unpaidTab = tab(orders, 0, R.id.tv_order_obligations);
+        ExpandableListView unpaidTab = tab(orders, PayFragment.class, R.id.tv_order_obligations);
         assertEquals(1, unpaidTab.getExpandableListAdapter().getGroupCount());
         View goods = row(unpaidTab, R.id.tv_intro, "大众朗逸原厂前大灯");
         click(goods.findViewById(R.id.tv_go_to_pay));
-        Intent payment = nextIntent();
-        assertEquals(PlayMemoryActivity.class.getName(), payment.getComponent().getClassName());
+        Intent payment = opened(PlayMemoryActivity.class);
         assertEquals(unpaid, payment.getStringExtra("orderId"));
         click(goods.findViewById(R.id.tv_confirm_cancel));
         waitFor("the cancel", () -> "取消订单成功".equals(toast()));
         waitFor("the reload", () -> unpaidTab.getExpandableListAdapter().getGroupCount() == 0);
 
-        ExpandableListView list = tab(orders, 1, R.id.tv_order_delivery);
+        ExpandableListView list = tab(orders, WaitSendFragment.class, R.id.tv_order_delivery);
         assertEquals("订单号:C202511121020003", text(row(list, R.id.tv_myorder_type, "待发货"), R.id.tv_orderItem_billNo));
 
-        list = tab(orders, 2, R.id.tv_order_receipt);
+        list = tab(orders, WaitGetFragment.class, R.id.tv_order_receipt);
         click(row(list, R.id.tv_intro, "丰田凯美瑞发动机总成").findViewById(R.id.tv_confirm_receipt));
         waitFor("the receipt", () -> "确认收货成功".equals(toast()));
         assertEquals(3, server.find("orders", "id", "2").getIntValue("state"));
 
-        list = tab(orders, 3, R.id.tv_order_over);
+        list = tab(orders, OverFragment.class, R.id.tv_order_over);
         assertEquals(2, list.getExpandableListAdapter().getGroupCount());
 
         click(orders, R.id.tv_order_all);
@@ -351,20 +337,19 @@ public class OrdersTest extends AppTest {
 
     @Test
     public void orderDetail_showsOrder_dialsStore_confirmsReceipt_paysUnpaid() {
-        AccountTest.logIn(BUYER, "123456");
+        AccountTest.logIn();
         submit(buyNow("1")).finish();
         OrderAvtivity orders = myOrders();
-        ExpandableListView list = tab(orders, 0, R.id.tv_order_obligations);
+        ExpandableListView list = tab(orders, PayFragment.class, R.id.tv_order_obligations);
         click(row(list, R.id.tv_intro, "大众朗逸原厂前大灯").findViewById(R.id.layout_child));
         OrderDetailActivity unpaid = next();
         detailOf(unpaid);
         assertEquals("立刻支付", text(unpaid, R.id.btn_buy));
         click(unpaid, R.id.btn_buy);
-        Intent payment = nextIntent();
-        assertEquals(PlayMemoryActivity.class.getName(), payment.getComponent().getClassName());
+        Intent payment = opened(PlayMemoryActivity.class);
         assertEquals(newestOrder().getString("contractNO"), payment.getStringExtra("orderId"));
 
-        list = tab(orders, 2, R.id.tv_order_receipt);
+        list = tab(orders, WaitGetFragment.class, R.id.tv_order_receipt);
         click(row(list, R.id.tv_intro, "丰田凯美瑞发动机总成").findViewById(R.id.layout_child));
         OrderDetailActivity detail = next();
         ListView lines = detailOf(detail);
@@ -376,7 +361,7 @@ public class OrdersTest extends AppTest {
         row(lines, R.id.tv_goods_name, "丰田凯美瑞发动机总成");
 
         click(detail, R.id.btn_constant);
-        assertEquals("tel:13800000012", nextIntent().getDataString());
+        assertEquals("13800000012", dialed());
         click(detail, R.id.btn_buy);
         waitFor("the receipt", () -> "确认收货成功".equals(toast()) && detail.isFinishing());
         assertEquals(3, server.find("orders", "id", "2").getIntValue("state"));

@@ -1,21 +1,19 @@
 package com.lantalor.metalsrecycling;
 
 import android.app.Activity;
-import android.graphics.drawable.BitmapDrawable;
 import android.widget.CheckBox;
-import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSON;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.lantalor.metalsrecycling.adapter.FragmentTabAdapter;
 import com.lantalor.metalsrecycling.ui.release.ReleaseActivity;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** My releases (Mine → 我的发布): the four tabs, their details, cancelling and completing a release. */
 public class ReleaseTest extends AppTest {
@@ -41,14 +39,8 @@ public class ReleaseTest extends AppTest {
 
     /** The list of a tab: 0 purchases, 1 car scrap, 2 batteries, 3 parts sales. */
     static PullToRefreshListView list(ReleaseActivity releases, int tab) {
-        try {
-            java.lang.reflect.Field field = ReleaseActivity.class.getDeclaredField("fragments");
-            field.setAccessible(true);
-            android.support.v4.app.Fragment page = ((android.support.v4.app.Fragment[]) field.get(releases))[tab];
-            return (PullToRefreshListView) page.getView().findViewById(R.id.lv_find_doc);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return (PullToRefreshListView) ((FragmentTabAdapter) releases.viewPager.getAdapter()).getItem(tab).getView()
+                .findViewById(R.id.lv_find_doc);
     }
 
     static int rows(ReleaseActivity releases, int tab) {
@@ -72,7 +64,7 @@ public class ReleaseTest extends AppTest {
         click(detail, button);
         waitFor("the detail to close", detail::isFinishing);
         assertEquals("修改成功", toast());
-        AccountTest.handBack(releases, detail);
+        handBack(releases, detail);
         waitFor("tab " + tab + " reloaded", () -> state.equals(firstState(releases, tab)));
     }
 
@@ -91,13 +83,6 @@ public class ReleaseTest extends AppTest {
             rows.performItemClick(null, 1, 1);
         }
         return next();
-    }
-
-    /** Waits until the image loader has put a loaded picture (not a placeholder from the resources) into the view. */
-    static void picture(Activity screen, int id) {
-        ImageView view = (ImageView) screen.findViewById(id);
-        waitFor("picture", () -> view.getDrawable() instanceof BitmapDrawable
-                && shadowOf(view.getDrawable()).getCreatedFromResId() == -1);
     }
 
     static void shows(Activity screen, int id, String value) {
@@ -124,7 +109,7 @@ public class ReleaseTest extends AppTest {
         assertEquals("发布中", text(purchase, R.id.tv_statu));
         assertEquals("商家配送", text(purchase, R.id.tv_distribution_way));
         assertEquals("上海市浦东新区", text(purchase, R.id.txt_address));
-        picture(purchase, R.id.iv_icon_one);
+        waitForPicture(purchase, R.id.iv_icon_one);
 
         tab(releases, R.id.tv_scrap_car, 1, 1);
         Activity car = openFirst(releases, 1);
@@ -132,7 +117,7 @@ public class ReleaseTest extends AppTest {
         assertEquals("待受理", text(car, R.id.tv_statu));
         assertEquals("京A12345", text(car, R.id.et_car_barand_number));
         assertTrue(((CheckBox) car.findViewById(R.id.check_unit_car)).isChecked());
-        picture(car, R.id.iv_icon_one);
+        waitForPicture(car, R.id.iv_icon_one);
 
         tab(releases, R.id.tv_handle, 2, 10);
         Activity battery = openFirst(releases, 2);
@@ -146,7 +131,7 @@ public class ReleaseTest extends AppTest {
         shows(sale, R.id.et_sell_title, "宝来原厂轮毂");
         assertEquals("发布中", text(sale, R.id.et_sell_statu));
         assertEquals("600", text(sale, R.id.et_sell_price));
-        picture(sale, R.id.iv_icon_one);
+        waitForPicture(sale, R.id.iv_icon_one);
     }
 
     @Test

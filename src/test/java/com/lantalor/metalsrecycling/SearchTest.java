@@ -1,7 +1,6 @@
 package com.lantalor.metalsrecycling;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -17,7 +16,6 @@ import com.lantalor.metalsrecycling.ui.search.SeacherActivity;
 import com.lantalor.metalsrecycling.ui.supermarket.AccessGoodsDetailActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -90,10 +88,9 @@ public class SearchTest extends AppTest {
 
         type(screen, R.id.et_search, "废钢");
         click(screen, R.id.tv_search);
-        Intent opened = nextIntent();
-        assertEquals(AllSearchActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("废钢", opened.getStringExtra("search"));
-        shadowOf(screen).receiveResult(opened, Activity.RESULT_CANCELED, null);
+        Intent results = opened(AllSearchActivity.class);
+        assertEquals("废钢", results.getStringExtra("search"));
+        shadowOf(screen).receiveResult(results, Activity.RESULT_CANCELED, null);
         assertTrue(screen.isFinishing());
 
         screen = openSearch(home);
@@ -128,16 +125,13 @@ public class SearchTest extends AppTest {
         expect(results, 1, 10);
 
         tab(results, 0).performItemClick(null, 1, 0);
-        Intent detail = nextIntent();
-        assertEquals(AccessGoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Intent detail = opened(AccessGoodsDetailActivity.class);
         assertEquals("106", detail.getStringExtra("id"));
         tab(results, 1).performItemClick(null, 1, 0);
-        detail = nextIntent();
-        assertEquals(GoodsDetaiActivity.class.getName(), detail.getComponent().getClassName());
+        detail = opened(GoodsDetaiActivity.class);
         assertEquals("111", detail.getStringExtra("id"));
         tab(results, 2).performItemClick(null, 1, 0);
-        detail = nextIntent();
-        assertEquals(MerchanDeatilActivity.class.getName(), detail.getComponent().getClassName());
+        detail = opened(MerchanDeatilActivity.class);
         assertEquals("companies1", detail.getStringExtra("rowkey"));
     }
 
@@ -148,7 +142,7 @@ public class SearchTest extends AppTest {
         type(results, R.id.et_search, "没有这种货");
         click(results, R.id.tv_search);
         expect(results, 1, 0);
-        waitFor("all three tabs", () -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        waitFor("all three tabs", () -> !loading());
         for (int index = 0; index < 3; index++) {
             assertEquals(0, count(results, index));
             ShadowToast.reset();

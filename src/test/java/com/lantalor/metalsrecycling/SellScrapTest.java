@@ -3,21 +3,10 @@ package com.lantalor.metalsrecycling;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
-import android.os.Bundle;
-import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.lantalor.metalsrecycling.ui.UIActivity;
@@ -28,20 +17,12 @@ import com.lantalor.metalsrecycling.ui.scrap.SelectBrandActivity;
 import com.lantalor.metalsrecycling.ui.scrap.SelectBrandInfoActivity;
 import com.lantalor.metalsrecycling.ui.setting.LoginActivity;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
-
-import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -54,7 +35,7 @@ public class SellScrapTest extends AppTest {
     static UIActivity home(boolean loggedIn) {
         UIActivity home = StartTest.startToHome();
         if (loggedIn) {
-            AccountTest.logIn("13900000001", "123456");
+            AccountTest.logIn();
         }
         while (nextIntent() != null) {
             // what the start and the login left started
@@ -62,106 +43,17 @@ public class SellScrapTest extends AppTest {
         return home;
     }
 
-    @Before
-    public void mediaStore() {
-        Media.files.clear();
-        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
-    }
-
-    /** Taps a photo slot, takes the picture with the camera (written where it was told) and hands the result back. */
-    static void cameraPhoto(Activity host, int slot) {
-        click(host, slot);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_open_camera));
-        ShadowActivity.IntentForResult camera = shadowOf(host).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        write(Media.file(output));
-        shadowOf(host).receiveResult(camera.intent, Activity.RESULT_OK, null);
-        idle();
-    }
-
-    /** Taps a photo slot and picks an image in the gallery, handed back as its media store address. */
-    static void galleryPhoto(Activity host, int slot) {
-        click(host, slot);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_enter_gallery));
-        ShadowActivity.IntentForResult pick = shadowOf(host).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        File file = new File(host.getExternalFilesDir(null), "gallery" + Media.files.size() + ".jpg");
-        write(file);
-        shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Media.add(file)));
-        idle();
-    }
-
-    /** Writes a small JPEG photo into the file. */
-    static void write(File file) {
-        try {
-            ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", file);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /**
-     * The device's media store, as far as photos need it: Android hands it a camera's file output to scan (answering
-     * its content address, where the camera then writes), the gallery's picks are its images, and a query gives an
-     * image's file path.
+     * Fills the form's three photo slots: the camera's shows in its slot, the gallery's is taken, and the form
+     * refuses to send with two.
      */
-    public static class Media extends ContentProvider {
-        static final List<File> files = new ArrayList<>();
-
-        static Uri add(File file) {
-            files.add(file);
-            return Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, String.valueOf(files.size() - 1));
-        }
-
-        static File file(Uri uri) {
-            return files.get(Integer.parseInt(uri.getLastPathSegment()));
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Bundle call(String method, String arg, Bundle extras) {
-            Bundle out = new Bundle();
-            out.putParcelable(Intent.EXTRA_STREAM, add(new File(arg)));
-            return out;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[]{file(uri).getAbsolutePath()});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
-    /** Waits until the image loader has put a picture (not the placeholder) into the view. */
-    static void waitForPicture(ImageView view) {
-        waitFor("picture", () -> view.getDrawable() instanceof BitmapDrawable && !shadowOf(
-                ((BitmapDrawable) view.getDrawable()).getBitmap()).getDescription().contains("drawable/img_loader"));
+    static void threePhotos(Activity host, View send) {
+        cameraPhoto(host, R.id.iv_icon_one);
+        waitForPicture(host, R.id.iv_icon_one);
+        galleryPhoto(host, R.id.iv_icon_two);
+        click(send);
+        assertEquals("请上传三张图片", toast());
+        cameraPhoto(host, R.id.iv_icon_three);
     }
 
     static void pickDate(int year, int month, int day) {
@@ -186,10 +78,6 @@ public class SellScrapTest extends AppTest {
             }
         }
         throw new AssertionError("no page holds the view");
-    }
-
-    static void type(View page, int id, String value) {
-        ((TextView) page.findViewById(id)).setText(value);
     }
 
     static JSONObject last(String kind) {
@@ -217,11 +105,10 @@ public class SellScrapTest extends AppTest {
         ListView itemList = (ListView) items.findViewById(R.id.list_item_brand);
         itemList.performItemClick(null, 0, 0);
         assertTrue(items.isFinishing());
-        shadowOf(brands).receiveResult(toItems.intent, shadowOf(items).getResultCode(), shadowOf(items).getResultIntent());
+        handBack(brands, items);
         assertTrue(brands.isFinishing());
         assertEquals("卡罗拉", shadowOf(brands).getResultIntent().getStringExtra("brandStr"));
-        shadowOf(scrap).receiveResult(toBrands.intent, shadowOf(brands).getResultCode(), shadowOf(brands).getResultIntent());
-        idle();
+        handBack(scrap, brands);
         assertEquals("丰田", text(scrap, R.id.et_scap_car_brand));
 
         click(scrap, R.id.ed_car_type);
@@ -235,12 +122,7 @@ public class SellScrapTest extends AppTest {
         type(scrap, R.id.et_estimate_price, "3000");
         type(scrap, R.id.et_remark, "整车报废");
 
-        cameraPhoto(scrap, R.id.iv_icon_one);
-        waitForPicture((ImageView) scrap.findViewById(R.id.iv_icon_one));
-        galleryPhoto(scrap, R.id.iv_icon_two);
-        click(scrap, R.id.tv_scrap);
-        assertEquals("请上传三张图片", toast());
-        cameraPhoto(scrap, R.id.iv_icon_three);
+        threePhotos(scrap, scrap.findViewById(R.id.tv_scrap));
 
         click(scrap, R.id.tv_scrap);
         waitFor("the application", scrap::isFinishing);
@@ -258,13 +140,10 @@ public class SellScrapTest extends AppTest {
         CarScrapActivity scrap = next();
         click(scrap, R.id.tv_carScrap_progress);
         ProgressPicActivity pictures = next();
-        waitForPicture((ImageView) pictures.findViewById(R.id.iv_progressPic_show));
+        waitForPicture(pictures, R.id.iv_progressPic_show);
 
         click(scrap, R.id.contact_server);
-        Intent[] dial = new Intent[1];
-        waitFor("the dialer", () -> (dial[0] = nextIntent()) != null);
-        assertEquals(Intent.ACTION_DIAL, dial[0].getAction());
-        assertEquals("tel:400-800-8087", dial[0].getDataString());
+        assertEquals("400-800-8087", dialed());
 
         server.settings.remove("voiceService");
         click(scrap, R.id.contact_server);
@@ -318,12 +197,7 @@ public class SellScrapTest extends AppTest {
         click(parts.findViewById(R.id.tv_sell));
         assertEquals("预估价格必须大于0", toast());
         type(parts, R.id.et_sell_price, "80000");
-        cameraPhoto(scap, R.id.iv_icon_one);
-        waitForPicture((ImageView) parts.findViewById(R.id.iv_icon_one));
-        galleryPhoto(scap, R.id.iv_icon_two);
-        click(parts.findViewById(R.id.tv_sell));
-        assertEquals("请上传三张图片", toast());
-        cameraPhoto(scap, R.id.iv_icon_three);
+        threePhotos(scap, parts.findViewById(R.id.tv_sell));
 
         click(parts.findViewById(R.id.tv_sell));
         waitFor("the sale", scap::isFinishing);
@@ -340,8 +214,8 @@ public class SellScrapTest extends AppTest {
     public void loggedOutUserIsAskedToLogIn() {
         UIActivity home = home(false);
         click(home, R.id.layout_waste);
-        assertEquals(LoginActivity.class.getName(), nextIntent().getComponent().getClassName());
+        opened(LoginActivity.class);
         click(home, R.id.layout_goods);
-        assertEquals(LoginActivity.class.getName(), nextIntent().getComponent().getClassName());
+        opened(LoginActivity.class);
     }
 }

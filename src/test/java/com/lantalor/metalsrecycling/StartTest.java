@@ -1,7 +1,6 @@
 package com.lantalor.metalsrecycling;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.KeyEvent;
 
 import com.lantalor.metalsrecycling.ui.UIActivity;
@@ -11,9 +10,6 @@ import com.lantalor.metalsrecycling.ui.home.ServicesFragment;
 import com.lantalor.metalsrecycling.ui.setting.FirstActivity;
 import com.lantalor.metalsrecycling.ui.setting.GuideViewActivity;
 import com.lantalor.metalsrecycling.ui.setting.SplachActivity;
-
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 
 import org.junit.Test;
 
@@ -36,43 +32,27 @@ public class StartTest extends AppTest {
         return next();
     }
 
-    /** The tab host's fragment of that type (UIActivity keeps one of each). */
-    static Fragment shown(FragmentActivity host, Class<?> type) {
-        try {
-            for (java.lang.reflect.Field field : UIActivity.class.getDeclaredFields()) {
-                field.setAccessible(true);
-                if (type.isAssignableFrom(field.getType()) || type.isInstance(field.get(host))) {
-                    return (Fragment) field.get(host);
-                }
-            }
-        } catch (IllegalAccessException e) {
-            throw new AssertionError(e);
-        }
-        throw new AssertionError(type.getSimpleName() + " is not a tab");
-    }
-
     @Test
     public void firstRunShowsGuideThenSplashThenHome_laterRunsSkipTheGuide() {
         UIActivity home = startToHome();
-        assertTrue(shown(home, HomesFragment.class).isVisible());
+        assertTrue(tab(home, HomesFragment.class).isVisible());
 
         Activity first = start(FirstActivity.class);
         assertTrue(first.isFinishing());
-        Intent intent = nextIntent();
-        assertEquals(SplachActivity.class.getName(), intent.getComponent().getClassName());
+        opened(SplachActivity.class);
     }
 
     @Test
     public void tabsSwitchOnTheirButtons() {
         UIActivity home = startToHome();
         click(home, R.id.foot_bar_im);
-        assertTrue(shown(home, ServicesFragment.class).isVisible());
-        assertTrue(shown(home, HomesFragment.class).isHidden());
+        assertTrue(tab(home, ServicesFragment.class).isVisible());
+        assertTrue(tab(home, HomesFragment.class).isHidden());
         click(home, R.id.main_footbar_user);
-        assertTrue(shown(home, MineFragment.class).isVisible());
-        assertTrue(shown(home, ServicesFragment.class).isHidden());
+        assertTrue(tab(home, MineFragment.class).isVisible());
+        assertTrue(tab(home, ServicesFragment.class).isHidden());
         click(home, R.id.foot_bar_home);
-        assertTrue(shown(home, HomesFragment.class).isVisible());
+        assertTrue(tab(home, HomesFragment.class).isVisible());
     }
 
     @Test

@@ -1,17 +1,9 @@
 package com.lantalor.metalsrecycling;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
-import android.net.Uri;
-import android.os.Bundle;
-import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.GridView;
@@ -20,7 +12,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.lantalor.metalsrecycling.api.model.AddBuyGoods;
 import com.lantalor.metalsrecycling.api.model.BrandModel;
 import com.lantalor.metalsrecycling.api.model.PartsShopListItem;
@@ -41,14 +32,10 @@ import com.lantalor.metalsrecycling.ui.supermarket.SelectIconImageActivity;
 import com.lantalor.metalsrecycling.utils.ActivityNavigator;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowConnectivityManager;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,14 +46,10 @@ import static org.robolectric.Shadows.shadowOf;
 /** Parts supermarket, goods detail, purchase requests (list and publish), the member page. */
 public class SupermarketTest extends AppTest {
 
-    private static ListView rows(Activity activity) {
-        return ((PullToRefreshListView) activity.findViewById(R.id.lv_refresh)).getRefreshableView();
-    }
-
     /** The titles the list shows, in order (the list's first row is the pull header). */
     private static List<String> titles(Activity activity) {
         List<String> out = new ArrayList<>();
-        ListView list = rows(activity);
+        ListView list = refresh(activity).getRefreshableView();
         for (int i = list.getHeaderViewsCount(); i < list.getAdapter().getCount(); i++) {
             Object item = list.getItemAtPosition(i);
             out.add(item instanceof PartsShopListItem ? ((PartsShopListItem) item).getTitle() : ((AddBuyGoods) item).getTitle());
@@ -76,12 +59,6 @@ public class SupermarketTest extends AppTest {
 
     private static void waitForRows(Activity activity, int count) {
         waitFor(count + " rows", () -> titles(activity).size() == count);
-    }
-
-    private static void openRow(Activity activity, int index) {
-        ListView list = rows(activity);
-        list.performItemClick(null, list.getHeaderViewsCount() + index, 0);
-        idle();
     }
 
     /** Picks an entry of the sort popup that the sort button opened. */
@@ -102,8 +79,7 @@ public class SupermarketTest extends AppTest {
     private static AccessSuperMarketActivity openSupermarket() {
         UIActivity home = StartTest.startToHome();
         click(home, R.id.layout_parts);
-        AccessSuperMarketActivity market = next();
-        return market;
+        return next();
     }
 
     private static AccessGoodsDetailActivity openGoods(String title) {
@@ -129,11 +105,11 @@ public class SupermarketTest extends AppTest {
         assertEquals("二手轮毂8", titles(market).get(0));
         assertEquals(View.GONE, market.findViewById(R.id.layout_reload).getVisibility());
 
-        ((PullToRefreshListView) market.findViewById(R.id.lv_refresh)).pullUpToRefresh();
+        refresh(market).pullUpToRefresh();
         waitForRows(market, 12);
         assertEquals("大众朗逸原厂前大灯", titles(market).get(11));
 
-        ((PullToRefreshListView) market.findViewById(R.id.lv_refresh)).pullDownToRefresh();
+        refresh(market).pullDownToRefresh();
         waitForRows(market, 10);
     }
 
@@ -174,7 +150,7 @@ public class SupermarketTest extends AppTest {
 
     @Test
     public void goodsDetailCollectsGoodsAndCompany_andDialsTheSeller() {
-        AccountTest.logIn("13900000001", "123456");
+        AccountTest.logIn();
         AccessGoodsDetailActivity detail = openGoods("大众朗逸原厂前大灯");
 
         assertEquals("收藏成功", clickForToast(detail, R.id.layout_collection));
@@ -185,28 +161,25 @@ public class SupermarketTest extends AppTest {
         assertEquals("fit1", server.snapshot("collections").get(0).getString("reference"));
 
         click(detail, R.id.layout_contact_service);
-        Intent dial = nextIntent();
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:13800000011", dial.getDataString());
+        assertEquals("13800000011", dialed());
     }
 
     @Test
     public void goodsDetailAddsToCart_buysNow_opensTheCart() {
-        AccountTest.logIn("13900000001", "123456");
+        AccountTest.logIn();
         AccessGoodsDetailActivity detail = openGoods("大众朗逸原厂前大灯");
 
         assertEquals(detail.getString(R.string.add_shop_car_success), clickForToast(detail, R.id.btn_constant));
         assertEquals("1", server.snapshot("baskets").get(0).getString("gid"));
 
         click(detail, R.id.btn_buy);
-        Intent checkout = nextIntent();
-        assertEquals(CheckActivity.class.getName(), checkout.getComponent().getClassName());
+        Intent checkout = opened(CheckActivity.class);
         GoodsDetailsModel bought = ((List<GoodsDetailsModel>) checkout.getSerializableExtra("GoodsDetailsModel")).get(0);
         assertEquals("fit1", bought.getRowKey());
         assertEquals("1", bought.getSelectQty());
 
         click(detail, R.id.img_shopCar);
-        assertEquals(ShopCarAvtivity.class.getName(), nextIntent().getComponent().getClassName());
+        opened(ShopCarAvtivity.class);
     }
 
     @Test
@@ -233,57 +206,23 @@ public class SupermarketTest extends AppTest {
         assertEquals(0, titles(list).size());
     }
 
-    /** The system's media provider, as far as sending a camera intent needs it: a file scan gives the file's address. */
-    public static class MediaScanner extends ContentProvider {
-        @Override
-        public Bundle call(String method, String arg, Bundle extras) {
-            Bundle out = new Bundle();
-            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new java.io.File(arg)));
-            return out;
-        }
-
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) { return null; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String where, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
-    }
-
-    /** The camera writes a photo where the app asked, and hands back OK. */
-    private static void takePhoto(AddAccessoriesActivity add, int slot) throws IOException {
-        Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
-        click(add, slot);
-        Dialog picker = ShadowDialog.getLatestDialog();
-        click(picker.findViewById(R.id.btn_open_camera));
-        Intent camera = nextIntent();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        Uri out = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (FileOutputStream file = new FileOutputStream(out.getPath())) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, file);
-        }
-        shadowOf(add).callOnActivityResult(9, Activity.RESULT_OK, null);
-    }
-
     private static void pickBrand(AddAccessoriesActivity add, String name) {
         click(add, R.id.image_scap_car_brand);
-        assertEquals(SelectBrandActivity.class.getName(), nextIntent().getComponent().getClassName());
+        opened(SelectBrandActivity.class);
         BrandModel brand = new BrandModel();
         brand.setBrandName(name);
         shadowOf(add).callOnActivityResult(13, 13, new Intent().putExtra("brandModel", brand));
     }
 
     @Test
-    public void publishRefusesUntilLoggedInAndEveryFieldIsGiven() throws IOException {
-        UIActivity home = StartTest.startToHome();
-        click(home, R.id.layout_parts);
-        AccessSuperMarketActivity market = next();
+    public void publishRefusesUntilLoggedInAndEveryFieldIsGiven() {
+        AccessSuperMarketActivity market = openSupermarket();
         click(market, R.id.tv_add);
         AddAccessoriesActivity add = next();
         click(add, R.id.btn_accessories_commit);
-        assertEquals(LoginActivity.class.getName(), nextIntent().getComponent().getClassName());
+        opened(LoginActivity.class);
 
-        AccountTest.logIn("13900000001", "123456");
+        AccountTest.logIn();
         String[] refusals = {"请输入标题", "请选择品牌", "请输入数量", "请输入预估价格", "请输入交货地址", "请填写文字描述", "请上传三张图片"};
         int[] fields = {R.id.et_accessories_title, 0, R.id.et_accessories_number, R.id.et_accessories_price,
                 R.id.et_accessories_delivery_address, R.id.et_remark};
@@ -296,11 +235,11 @@ public class SupermarketTest extends AppTest {
                 type(add, fields[i], "1");
             }
         }
-        takePhoto(add, R.id.iv_icon_one);
-        takePhoto(add, R.id.iv_icon_two);
+        cameraPhoto(add, R.id.iv_icon_one);
+        cameraPhoto(add, R.id.iv_icon_two);
         click(add, R.id.btn_accessories_commit);
         assertEquals("请上传三张图片", toast());
-        takePhoto(add, R.id.iv_icon_three);
+        cameraPhoto(add, R.id.iv_icon_three);
         ShadowConnectivityManager network = shadowOf((ConnectivityManager) add.getSystemService(Context.CONNECTIVITY_SERVICE));
         network.setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
         network.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
@@ -310,8 +249,8 @@ public class SupermarketTest extends AppTest {
     }
 
     @Test
-    public void publishedPurchaseShowsOnThePurchaseListAndTheHomeFeed() throws IOException {
-        AccountTest.logIn("13900000001", "123456");
+    public void publishedPurchaseShowsOnThePurchaseListAndTheHomeFeed() {
+        AccountTest.logIn();
         UIActivity home = StartTest.startToHome();
         click(home, R.id.tv_more_access);
         AccessListAcivity list = next();
@@ -324,9 +263,9 @@ public class SupermarketTest extends AppTest {
         type(add, R.id.et_accessories_price, "300");
         type(add, R.id.et_accessories_delivery_address, "北京市海淀区");
         type(add, R.id.et_remark, "长期收购");
-        takePhoto(add, R.id.iv_icon_one);
-        takePhoto(add, R.id.iv_icon_two);
-        takePhoto(add, R.id.iv_icon_three);
+        cameraPhoto(add, R.id.iv_icon_one);
+        cameraPhoto(add, R.id.iv_icon_two);
+        cameraPhoto(add, R.id.iv_icon_three);
         click(add, R.id.btn_accessories_commit);
         waitFor("published", add::isFinishing);
         assertEquals("发布成功", toast());
@@ -334,7 +273,7 @@ public class SupermarketTest extends AppTest {
         assertEquals("骆驼", stored.getString("brand"));
         assertEquals(3, stored.getJSONArray("pics").size());
 
-        shadowOf(list).callOnActivityResult(100, shadowOf(add).getResultCode(), null);
+        handBack(list, add);
         waitForRows(list, 4);
         assertEquals("收购旧电瓶", titles(list).get(0));
 
