@@ -1,37 +1,20 @@
 package com.lantalor.metalsrecycling.ui.location.view;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
-import android.widget.TextView;
 
-import com.lantalor.metalsrecycling.R;
 import com.lantalor.metalsrecycling.api.nowmodel.City;
 
 import java.util.List;
 
-/**
- * 市列表: one row per city, showing its name. The list is the caller's own, so rows added to
- * it show after notifyDataSetChanged.
- */
-public class CityAdapter extends ArrayAdapter<City> {
-
-    private int layoutId;
+/** 市列表: one row per city. */
+public class CityAdapter extends NameListAdapter<City> {
 
     public CityAdapter(Context context, int layoutId, List<City> items) {
         super(context, layoutId, items);
-        this.layoutId = layoutId;
     }
 
     @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(getContext()).inflate(layoutId, parent, false);
-        }
-        TextView nameView = (TextView) convertView.findViewById(R.id.tv_name);
-        nameView.setText(getItem(position).getCityName());
-        return convertView;
+    String nameOf(City item) {
+        return item.getCityName();
     }
 }

@@ -1,37 +1,20 @@
 package com.lantalor.metalsrecycling.ui.location.view;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
-import android.widget.TextView;
 
-import com.lantalor.metalsrecycling.R;
 import com.lantalor.metalsrecycling.api.nowmodel.Province;
 
 import java.util.List;
 
-/**
- * 省列表: one row per province, showing its name. The list is the caller's own, so rows added to
- * it show after notifyDataSetChanged.
- */
-public class ProvinceAdapter extends ArrayAdapter<Province> {
-
-    private int layoutId;
+/** 省列表: one row per province. */
+public class ProvinceAdapter extends NameListAdapter<Province> {
 
     public ProvinceAdapter(Context context, int layoutId, List<Province> items) {
         super(context, layoutId, items);
-        this.layoutId = layoutId;
     }
 
     @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(getContext()).inflate(layoutId, parent, false);
-        }
-        TextView nameView = (TextView) convertView.findViewById(R.id.tv_name);
-        nameView.setText(getItem(position).getProName());
-        return convertView;
+    String nameOf(Province item) {
+        return item.getProName();
     }
 }
