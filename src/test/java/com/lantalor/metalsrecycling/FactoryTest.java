@@ -88,14 +88,6 @@ public class FactoryTest extends AppTest {
     @Test
     public void screenAndSortPopupsSendWhatTheyChoose() {
         DlFactoryActivity list = openFactories();
-        click(list, R.id.tv_screen);
-        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        click(popup.findViewById(R.id.check_factory_qualifications_sreen_no));
-        click(popup.findViewById(R.id.check_factory_qualifications_loact));
-        click(popup.findViewById(R.id.dialog_ok_button));
-        expect(list, 1);
-        assertEquals("冀北再生资源拆解厂", names(list).get(0));
-
         click(list, R.id.tv_sort);
         PopupWindow sort = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals(View.GONE, sort.getContentView().findViewById(R.id.layout_item2).getVisibility());
@@ -103,6 +95,12 @@ public class FactoryTest extends AppTest {
         click(sort.getContentView().findViewById(R.id.dialog_ok_button));
         expect(list, 3);
         assertFalse(names(list).contains("冀北再生资源拆解厂"));
+
+        // 取消 sends 有资质 unticked, and an unticked box filters nothing: the whole list again.
+        click(list, R.id.tv_screen);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        click(popup.findViewById(R.id.dialog_cancel_button));
+        expect(list, 4);
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.lantalor.metalsrecycling;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
@@ -13,7 +12,6 @@ import com.lantalor.metalsrecycling.api.f.DatabaseHelper;
 import com.lantalor.metalsrecycling.api.model.ChatMsgEntity;
 import com.lantalor.metalsrecycling.service.KeepOnlineService;
 import com.lantalor.metalsrecycling.ui.UIActivity;
-import com.lantalor.metalsrecycling.ui.home.UpdateChecker;
 import com.lantalor.metalsrecycling.ui.order.PlayActivity;
 import com.lantalor.metalsrecycling.ui.setting.LocationActivity;
 import com.lantalor.metalsrecycling.ui.setting.ManagerActivity;
@@ -90,16 +88,17 @@ public class MiscTest extends AppTest {
     }
 
     @Test
-    public void keepOnlineService_checksTheTokenWhileSignedIn_stopsAfterLogout() {
+    public void keepOnlineService_startedByTheTabHost_checksTheTokenWhileSignedIn_stopsAfterLogout() {
         AccountTest.logIn();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KeepOnlineService.class);
+        UIActivity home = AccountTest.mineTab();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(KeepOnlineService.class.getName(), intent.getComponent().getClassName());
         assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().resolveService(intent, 0));
         ServiceController<KeepOnlineService> service = Robolectric.buildService(KeepOnlineService.class, intent)
                 .create().startCommand(0, 1);
         waitFor("a token check", () -> server.find("users", "ID", "501").getString("lastCheck") != null);
         assertFalse(shadowOf(service.get()).isStoppedBySelf());
 
-        UIActivity home = AccountTest.mineTab();
         UserManagerActivity profile = AccountTest.profile(home);
         click(profile, R.id.exit_login);
         waitFor("logout", profile::isFinishing);
@@ -129,21 +128,16 @@ public class MiscTest extends AppTest {
     }
 
     @Test
-    public void updateChecker_showsTheUpdate_laterCloses_downloadFailsOnTheMissingPackage() {
-        Activity home = StartTest.startToHome();
-        new UpdateChecker(home).checkForUpdate();
-        UpdateDialog dialog = (UpdateDialog) ShadowDialog.getLatestDialog();
+    public void theTabHostShowsTheUpdate_downloadFailsOnTheMissingPackage() {
+        StartTest.startToTabs();
+        UpdateDialog dialog = StartTest.updateDialog();
         assertTrue(dialog.isShowing());
         assertEquals("软件版本更新", text(dialog, R.id.dialog_title));
         assertEquals("有最新的软件包哦，亲快下载吧~", text(dialog, R.id.dialog_message));
-        click(dialog.findViewById(R.id.dialog_cancel_button));
+        assertEquals("以后再说", text(dialog, R.id.dialog_cancel_button));
+        assertEquals("确认下载", text(dialog, R.id.dialog_ok_button));
+        click(dialog.findViewById(R.id.dialog_ok_button));
         assertFalse(dialog.isShowing());
-
-        new UpdateChecker(home).checkForUpdate();
-        UpdateDialog again = (UpdateDialog) ShadowDialog.getLatestDialog();
-        assertEquals("确认下载", text(again, R.id.dialog_ok_button));
-        click(again.findViewById(R.id.dialog_ok_button));
-        assertFalse(again.isShowing());
         Dialog download = ShadowDialog.getLatestDialog();
         assertNotNull(download.findViewById(R.id.download_pb));
         waitFor("the download to fail", () -> "下载失败，请检查网络和SD卡".equals(toast()));

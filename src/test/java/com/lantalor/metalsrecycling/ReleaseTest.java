@@ -25,7 +25,7 @@ public class ReleaseTest extends AppTest {
      */
     static ReleaseActivity openReleases() {
         server.table("purchases").add(JSON.parseObject("{id:'11',ownerId:'501',title:'求购废铝',qty:'5吨',price:'15000',"
-                + "brand:'铝合金',validDate:'2026-12-31',deliveryMode:'0',deliveryPlace:'上海市浦东新区',remark:'现款',"
+                + "brand:'铝合金',validDate:'2026-12-31',deliveryMode:'1',deliveryPlace:'上海市浦东新区',remark:'现款',"
                 + "companyName:'张伟',tel:'13900000001',picPath:'upload/aluminium.jpg',pics:['upload/aluminium.jpg'],"
                 + "retrieveState:'0'}"));
         server.table("fittings").add(JSON.parseObject("{ID:'11',RowKey:'fit11',ownerId:'501',Title:'宝来原厂轮毂',Price:'600',"

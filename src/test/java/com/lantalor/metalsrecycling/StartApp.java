@@ -12,7 +12,7 @@ import org.junit.Test;
 
 /**
  * The start command (README): starts the replacement server and the app from its launcher, goes through the
- * guide and the splash to the home tab as a user does, and prints what the home tab shows.
+ * guide, the splash and the update dialog to the home tab as a user does, and prints what the home tab shows.
  * Run with: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 public class StartApp extends AppTest {
@@ -20,6 +20,8 @@ public class StartApp extends AppTest {
     @Test
     public void startToTheHomeTab() {
         UIActivity home = StartTest.startToHome();
+        System.out.println("update dialog at the start, closed with 以后再说: ["
+                + text(StartTest.updateDialog().getWindow().getDecorView(), R.id.dialog_title) + "]");
         final ListView list = (ListView) home.findViewById(R.id.listView);
         waitFor("the home feed", () -> list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
         ViewPager banner = (ViewPager) home.findViewById(R.id.viewpager_banner);

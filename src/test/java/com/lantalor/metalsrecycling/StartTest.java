@@ -1,6 +1,7 @@
 package com.lantalor.metalsrecycling;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.KeyEvent;
 
 import com.lantalor.metalsrecycling.ui.UIActivity;
@@ -10,19 +11,23 @@ import com.lantalor.metalsrecycling.ui.home.ServicesFragment;
 import com.lantalor.metalsrecycling.ui.setting.FirstActivity;
 import com.lantalor.metalsrecycling.ui.setting.GuideViewActivity;
 import com.lantalor.metalsrecycling.ui.setting.SplachActivity;
+import com.lantalor.metalsrecycling.utils.dialog.UpdateDialog;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.security.Permission;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** The start: launcher, guide on the first run, splash, the tab host and its three tabs. */
 public class StartTest extends AppTest {
 
-    /** Goes from the launcher to the home tab as a first-time user does. */
-    static UIActivity startToHome() {
+    /** Goes from the launcher to the tab host as a first-time user does; its update dialog is showing. */
+    static UIActivity startToTabs() {
         start(FirstActivity.class);
         GuideViewActivity guide = next();
         click(guide, R.id.btn_start);
@@ -30,6 +35,27 @@ public class StartTest extends AppTest {
         assertEquals("startup", splash.getIntent().getStringExtra("source"));
         later(1600);
         return next();
+    }
+
+    /** Goes from the launcher to the home tab, closing the update dialog with 以后再说. */
+    static UIActivity startToHome() {
+        UIActivity home = startToTabs();
+        UpdateDialog update = updateDialog();
+        click(update.findViewById(R.id.dialog_cancel_button));
+        assertFalse(update.isShowing());
+        return home;
+    }
+
+    /** The update dialog that the tab host showed last (the tabs' loading dialogs may come after it). */
+    static UpdateDialog updateDialog() {
+        UpdateDialog update = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof UpdateDialog) {
+                update = (UpdateDialog) dialog;
+            }
+        }
+        assertNotNull("no update dialog", update);
+        return update;
     }
 
     @Test

@@ -11,10 +11,12 @@ import android.widget.Toast;
 
 import com.common.log.Logger;
 import com.lantalor.metalsrecycling.R;
+import com.lantalor.metalsrecycling.service.KeepOnlineService;
 import com.lantalor.metalsrecycling.ui.base.BaseActivity;
 import com.lantalor.metalsrecycling.ui.home.HomesFragment;
 import com.lantalor.metalsrecycling.ui.home.MineFragment;
 import com.lantalor.metalsrecycling.ui.home.ServicesFragment;
+import com.lantalor.metalsrecycling.ui.home.UpdateChecker;
 
 import java.util.Arrays;
 import java.util.List;
@@ -60,6 +62,8 @@ public class UIActivity extends BaseActivity {
         // The "currSel" extra picks the starting tab. It defaults to 0.
         currentTab = getIntent().getIntExtra("currSel", 0);
         initTabs();
+        startService(new Intent(this, KeepOnlineService.class));
+        new UpdateChecker(this).checkForUpdate();
     }
 
     @Override

@@ -243,13 +243,13 @@ public class DlFactoryActivity extends BaseActivity implements AdapterView.OnIte
         if (screen.isDismantlingQualification()) {
             qualificationFilter = "1";
         } else {
-            qualificationFilter = "0";
+            qualificationFilter = "";
         }
 
         if (screen.isLocal())
             localFilter = "1";
         else
-            localFilter = "0";
+            localFilter = "";
         loadFactories(keyword);
     }
 

@@ -137,8 +137,8 @@ public class GoodsDetaiActivity extends BaseActivity {
        title.setText(goodsDetail.getTitle());//标题
        txtBrand.setText(goodsDetail.getBrand());//品牌
        txtNumber.setText(goodsDetail.getQty());//数量
-       // Only "0" means merchant delivery; any other value, including null, shows self pickup.
-       if("0".equals(goodsDetail.getDeliverymode())){//配送方式
+       // Only "1" means merchant delivery; any other value, including null, shows self pickup.
+       if("1".equals(goodsDetail.getDeliverymode())){//配送方式
         tvDistributionWay.setText("商家配送");
        }else {
         tvDistributionWay.setText("自取");

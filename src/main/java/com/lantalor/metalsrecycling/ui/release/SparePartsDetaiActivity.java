@@ -112,8 +112,8 @@ public class SparePartsDetaiActivity extends BaseActivity {
         }
         txtBrand.setText(detail.getBrand());
         txtNumber.setText(detail.getQty());
-        // Any value other than "0", including null, is shown as self-pickup.
-        if ("0".equals(detail.getDeliverymode())) {
+        // Any value other than "1", including null, is shown as self-pickup.
+        if ("1".equals(detail.getDeliverymode())) {
             tvDistributionWay.setText("商家配送");
         } else {
             tvDistributionWay.setText("自取");
