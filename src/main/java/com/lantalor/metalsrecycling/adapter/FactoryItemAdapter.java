@@ -32,10 +32,12 @@ public class FactoryItemAdapter extends CommonAdapter<ChopFactoryModel> {
         // The place is shown in the country field, and the city field is hidden.
         holder.setVisibility(R.id.tv_city, View.GONE);
         ImageView image = (ImageView) holder.findView(R.id.imageView);
-        // An image is requested only when a path exists. No placeholder is set otherwise.
+        // An image is requested only when a path exists. Otherwise the placeholder is shown.
         if (!TextUtils.isEmpty(item.getPicPath())) {
             Logger.debug("test", "url = "+item.getPicPath());
             ImageLoaderUtils.displayImage(image, item.getPicPath());
+        } else {
+            image.setImageResource(R.drawable.img_loader);
         }
     }
 }
