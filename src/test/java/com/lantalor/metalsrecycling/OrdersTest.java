@@ -322,6 +322,8 @@ public class OrdersTest extends AppTest {
         assertEquals("订单号:C202511121020003", text(row(list, R.id.tv_myorder_type, "待发货"), R.id.tv_orderItem_billNo));
 
         list = tab(orders, WaitGetFragment.class, R.id.tv_order_receipt);
+        View recycled = list.getExpandableListAdapter().getChildView(0, 0, true, goods, list);
+        assertEquals(View.GONE, recycled.findViewById(R.id.tv_confirm_cancel).getVisibility());
         click(row(list, R.id.tv_intro, "丰田凯美瑞发动机总成").findViewById(R.id.tv_confirm_receipt));
         waitFor("the receipt", () -> "确认收货成功".equals(toast()));
         assertEquals(3, server.find("orders", "id", "2").getIntValue("state"));

@@ -150,6 +150,8 @@ public class MyOrderAdapter extends BaseExpandableListAdapter {
         holder.tvOrderType.setText(orderType);
         if(order.getContractNO().length()>0){
             holder.tvOrderBillNo.setText("订单号:"+ order.getContractNO());
+        } else {
+            holder.tvOrderBillNo.setText("");
         }
         return view;
     }
@@ -185,6 +187,8 @@ public class MyOrderAdapter extends BaseExpandableListAdapter {
       ImageLoaderUtils.displayImageScaled(holder.ivAdapterListPic
          , "http://orders.example:8087/jinshu_cust/" + detail.getPicpath(), ImageView.ScaleType.FIT_CENTER);
                 Log.d("王五订单图片",""+ detail.getPicpath());
+            } else {
+                holder.ivAdapterListPic.setImageResource(R.drawable.img_loader);
             }
             // Totals come from the order itself and are not summed from the detail lines.
             final AllOrderModel.DataBean mOrder = getOrder(groupPosition);
@@ -242,8 +246,9 @@ public class MyOrderAdapter extends BaseExpandableListAdapter {
                 }
             });
             int orderType = mOrder.getState();
-            // These three are hidden first so a recycled row does not keep buttons from another
+            // These four are hidden first so a recycled row does not keep buttons from another
             // order's state.
+            holder.mTextView_cancel.setVisibility(View.GONE);
             holder.tvConfirmReceipt.setVisibility(View.GONE);
             holder.tvGoToPay.setVisibility(View.GONE);
             holder.tvExtendedReceipt.setVisibility(View.GONE);
