@@ -303,9 +303,10 @@ public class ShopCartAdapter extends BaseExpandableListAdapter {
      * Null clears all groups. The list is always redrawn.
      */
     public void setShopCars(List<ShopCarModel> shopCars) {
+        List<ShopCarModel> newCars = shopCars == null ? null : new ArrayList<>(shopCars);
         this.shopCars.clear();
-        if (shopCars != null) {
-            this.shopCars.addAll(shopCars);
+        if (newCars != null) {
+            this.shopCars.addAll(newCars);
         }
         notifyDataSetChanged();
     }
