@@ -379,8 +379,7 @@ class UserRoutes {
     }
 
     private static Object checkToken(StubServer s, StubServer.Req req) {
-        String token = req.get("toekn").isEmpty() ? req.get("token") : req.get("toekn");
-        JSONObject user = s.userOf(token);
+        JSONObject user = s.userOf(req.get("token"));
         if (user == null) {
             return badToken();
         }

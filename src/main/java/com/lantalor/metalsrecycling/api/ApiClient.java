@@ -192,6 +192,8 @@ public class ApiClient {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     Logger.debug("test", "ROOT_NET+url " + "失败");
+                    if (callback != null)
+                        callback.onResult("");
                 }
 
                 @Override
@@ -234,6 +236,9 @@ public class ApiClient {
                         fetchWeixinUserInfo(openid, access_token, callback);
 
                     } catch (Exception e) {
+                        e.printStackTrace();
+                        if (callback != null)
+                            callback.onResult("");
                     }
 
                 }
@@ -321,8 +326,9 @@ public class ApiClient {
                         if (callback != null)
                             callback.onResult(result);
                     } catch (Exception e) {
-
-
+                        e.printStackTrace();
+                        if (callback != null)
+                            callback.onResult("");
                     }
 
                 }
@@ -385,6 +391,7 @@ public class ApiClient {
                     while ((line = reader.readLine()) != null) {
                         stringBuilder.append(line);
                     }
+                    reader.close();
 
                     if (callback != null)
                         callback.onSuccess(stringBuilder.toString());
@@ -393,7 +400,12 @@ public class ApiClient {
                         callback.onError(e);
                     e.printStackTrace();
                 } catch (IOException e) {
+                    if (callback != null)
+                        callback.onError(e);
                     e.printStackTrace();
+                } finally {
+                    if (connection != null)
+                        connection.disconnect();
                 }
             }
         }).start();
@@ -402,7 +414,7 @@ public class ApiClient {
     public static String checkToken() {
         String result  ="";
         RequestParams param = new RequestParams(BASE_URL+CHECK_TOKEN);
-        param.addBodyParameter("toekn", UserPreferences.getToken());
+        param.addBodyParameter("token", UserPreferences.getToken());
         try {
 
             result = x.http().postSync(param, String.class);

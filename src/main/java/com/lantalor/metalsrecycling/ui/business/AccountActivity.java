@@ -209,8 +209,11 @@ public class AccountActivity extends BaseActivity implements AccountChangeListen
                         accounts = new ArrayList<>();
                         ParseAccountModel parseAccountModel = AccountParser.parse(result);
                         parseAccountModel.isAgain();
-                        // The parsed list replaces the empty ArrayList created just above.
-                        accounts = parseAccountModel.getData();
+                        // The parsed list, when there is one, replaces the empty ArrayList created
+                        // just above.
+                        if (parseAccountModel.getData() != null) {
+                            accounts = parseAccountModel.getData();
+                        }
 
                         AccountAdapter adapter = new AccountAdapter(AccountActivity.this, accounts, token);
                         // Changes reported by the adapter come back through onChanged, which
