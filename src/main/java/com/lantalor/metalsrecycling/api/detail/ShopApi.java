@@ -161,7 +161,7 @@ public class ShopApi {
 
       }
     }catch (Exception e){
-
+      e.printStackTrace();
     }
     return  carscrapmodel ;
   }
@@ -181,7 +181,7 @@ public class ShopApi {
         parseCarScrapDetailModel = JSON.parseObject(results,ParseCarScrapDeatilModel.class);
       }
     }catch (Exception e){
-
+      e.printStackTrace();
     }
     return parseCarScrapDetailModel;
   }
@@ -206,7 +206,7 @@ public class ShopApi {
 
       }
     } catch ( Exception e ) {
-
+      e.printStackTrace();
     }
     return allOrderModel;
   }
@@ -270,6 +270,7 @@ public class ShopApi {
           }
         } catch ( JSONException e ) {
           e.printStackTrace();
+          ToastUtil.showShort( "服务器异常" );
         } finally {
           if ( loading != null && loading.isShowing() ) {
             loading.dismiss();
