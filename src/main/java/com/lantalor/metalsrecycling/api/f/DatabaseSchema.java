@@ -105,7 +105,7 @@ public final class DatabaseSchema {
      * matter.
      */
     public static void dropTables(SQLiteDatabase db) {
-        db.execSQL("drop table if exists `biz_good_tag`");
+        db.execSQL("drop table if exists `biz_goods_tag`");
         db.execSQL("drop table if exists `base_bivariate_goods`");
         db.execSQL("drop table if exists `base_client`");
         db.execSQL("drop table if exists `base_customer`");
