@@ -47,9 +47,8 @@ public class BrandData {
         jsonArrayArrayList = new ArrayList<>();
         StringBuilder stringBuilder = new StringBuilder();// 定义一个字符缓冲区
         AssetManager assetManager = context.getAssets();
-        try {
-            //构建文本字符流
-            BufferedReader br = new BufferedReader(new InputStreamReader(assetManager.open("json.txt")));
+        //构建文本字符流
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(assetManager.open("json.txt")))) {
             while ((next = br.readLine()) != null) {
                 stringBuilder.append(next);
             }
@@ -128,9 +127,8 @@ public class BrandData {
         // used. If the read fails, key still holds text left by an earlier load of either file.
         StringBuilder stringBuilder = new StringBuilder();// 定义一个字符缓冲区
         AssetManager assetManager = context.getAssets();
-        try {
-            //构建文本字符流
-            BufferedReader br = new BufferedReader(new InputStreamReader(assetManager.open("jsonData.txt")));
+        //构建文本字符流
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(assetManager.open("jsonData.txt")))) {
             while ((next = br.readLine()) != null) {
                 stringBuilder.append(next);
             }
