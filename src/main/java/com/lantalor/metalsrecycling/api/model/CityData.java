@@ -33,9 +33,8 @@ public class CityData {
         // 0}] yields P's first child, then the second top-level entry.
         StringBuilder stringBuilder = new StringBuilder();// 定义一个字符缓冲区
         AssetManager assetManager = context.getAssets();
-        try {
-            //构建文本字符流
-            BufferedReader br = new BufferedReader(new InputStreamReader(assetManager.open("city.txt")));
+        //构建文本字符流
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(assetManager.open("city.txt")))) {
             while ((next = br.readLine()) != null) {
                 stringBuilder.append(next);
             }
