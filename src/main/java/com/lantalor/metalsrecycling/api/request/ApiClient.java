@@ -117,7 +117,7 @@ public class ApiClient {
 
             String jsonString = JSON.toJSONString(carScrapInfoModel);
             JSONObject jsonObject = new JSONObject(jsonString).getJSONObject("main");
-            String checkDate = jsonObject.getString("checkDate");
+            String checkDate = jsonObject.optString("checkDate");
             Logger.debug("test","saveCarScap pics = " + carScrapInfoModel.getPics().size());
             Logger.debug("test","saveCarScap getOwnership = " + carScrapInfoModel.getMain().getOwnership());
             Logger.debug("test","saveCarScap getDrivingCard = " + carScrapInfoModel.getMain().getDrivingCard());
@@ -134,7 +134,7 @@ public class ApiClient {
             }
 
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
 
         return null;
@@ -237,7 +237,7 @@ public class ApiClient {
                 return JSON.parseObject(result, ParseGoodsDeratilModel.class);
             }
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
         return null;
     }
@@ -253,7 +253,7 @@ public class ApiClient {
                 return JSON.parseObject(result, BaseModel.class);
             }
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
         return null;
     }
@@ -459,7 +459,7 @@ public class ApiClient {
                 return JSON.parseObject(result, BaseModel.class);
             }
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
         return null;
     }
@@ -494,7 +494,7 @@ public class ApiClient {
                 return JSON.parseObject(result, BaseModel.class);
             }
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
         return null;
     }
@@ -529,7 +529,7 @@ public class ApiClient {
                 return JSON.parseObject(result, BaseModel.class);
             }
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
         return null;
     }
