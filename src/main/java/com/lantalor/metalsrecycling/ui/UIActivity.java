@@ -96,10 +96,11 @@ public class UIActivity extends BaseActivity {
     private void initTabs() {
         tabGroup = (RadioGroup) findViewById(R.id.group);
         Logger.log("test", "currsel " + currentTab);
-        // Only tabs 0 and 2 get a preselected button. For tab 1, showFragment below still displays
-        // the fragment.
+        // Each tab gets its matching preselected button.
         if (currentTab==0){
             tabGroup.check(R.id.foot_bar_home);
+        }else if (currentTab==1){
+            tabGroup.check(R.id.foot_bar_im);
         }else if (currentTab==2){
             tabGroup.check(R.id.main_footbar_user);
         }
