@@ -171,10 +171,11 @@ public class AccessListAcivity extends BaseActivity implements AdapterView.OnIte
 
     private void loadNextPage() {
 
-        // Only the next-page load checks connectivity. Returning here skips onRefreshComplete, so
-        // the refresh indicator is not stopped on this path.
+        // Only the next-page load checks connectivity. The refresh indicator is stopped before
+        // returning on this path.
         if (!isNetworkAvailable()) {
             ToastUtil.showShort("无可用网络");
+            lvRefresh.onRefreshComplete();
             return;
         }
         final LoadingDialog loadingDialog = LoadingDialog.show(
