@@ -133,8 +133,10 @@ public class AccountActivity extends BaseActivity implements AccountChangeListen
                                                 e.printStackTrace();
                                             }
                                             // The list is reloaded whatever the status, even when
-                                            // parsing failed.
-                                            loadAccounts();
+                                            // parsing failed, as long as the activity is alive.
+                                            if (handler!=null){
+                                                loadAccounts();
+                                            }
                                         }
                                     });
                                 } catch (HttpException e1) {
@@ -225,7 +227,6 @@ public class AccountActivity extends BaseActivity implements AccountChangeListen
                 });
             } catch (HttpException e) {
                 e.printStackTrace();
-            } finally {
                 if (dialog != null) {
                     dialog.dismiss();
                 }
