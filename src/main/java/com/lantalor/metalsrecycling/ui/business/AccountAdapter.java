@@ -102,6 +102,7 @@ public class AccountAdapter extends BaseAdapter {
         }
 
         final Account account = accounts.get(position);
+        holder.position = position;
         Log.d("JCC", "getView: ###" + account.getUsername());
         ImageLoaderUtils.displayImage(holder.avatar, account.getUserpic());
         holder.nameView.setText(account.getUsername());
@@ -126,9 +127,9 @@ public class AccountAdapter extends BaseAdapter {
                 builder.setPositiveButton("是", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // The icons change only when changeManager returns 1. Otherwise the row
+                        // The icons change once the server reports status 1. Otherwise the row
                         // keeps its old state until the list is rebound.
-                        if (changeManager(position) == 1) {
+                        if (changeManager(position, finalHolder, true) == 1) {
                             finalHolder.managerIcon.setSelected(true);
                             finalHolder.normalIcon.setSelected(false);
                         }
@@ -159,7 +160,7 @@ public class AccountAdapter extends BaseAdapter {
                 builder.setPositiveButton("是", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        if (changeManager(position) == 1) {
+                        if (changeManager(position, finalHolder, false) == 1) {
                             finalHolder.normalIcon.setSelected(true);
                             finalHolder.managerIcon.setSelected(false);
                         }
@@ -186,6 +187,7 @@ public class AccountAdapter extends BaseAdapter {
         private TextView phoneView;
         private ImageView managerIcon;
         private ImageView normalIcon;
+        private int position;
 
 
     }
@@ -195,6 +197,10 @@ public class AccountAdapter extends BaseAdapter {
      * each request.
      */
     public int changeManager(int position) {
+        return changeManager(position, null, false);
+    }
+
+    private int changeManager(final int position, final ViewHolder holder, final boolean manager) {
         RequestParams params = new RequestParams();
         params.addBodyParameter("token", this.token);
         params.addBodyParameter("rowkey", accounts.get(position).getRowkey());
@@ -220,6 +226,10 @@ public class AccountAdapter extends BaseAdapter {
                                     break;
                                 case 1:
                                     Toast.makeText(context, "修改成功", Toast.LENGTH_SHORT).show();
+                                    if (holder != null && holder.position == position) {
+                                        holder.managerIcon.setSelected(manager);
+                                        holder.normalIcon.setSelected(!manager);
+                                    }
                                     listener.onChanged();
                                     break;
                                 case 2:
@@ -236,6 +246,7 @@ public class AccountAdapter extends BaseAdapter {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(context, "修改失败", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
