@@ -294,13 +294,16 @@ public class MerchanActivity extends BaseActivity {
         menu_passAuthen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LoadingDialog loadingDialog = LoadingDialog.show(MerchanActivity.this, "正在提交认证");
+                final LoadingDialog loadingDialog = LoadingDialog.show(MerchanActivity.this, "正在提交认证");
                 RequestParams params = new RequestParams();
                 params.addBodyParameter("rowkey",rowkey);
                 try {
                    ApiClient.requestAsync("UserManage/IsApplicationCertification", params, new ResultCallback() {
                         @Override
                         public void onResult(String result) {
+                            if (loadingDialog!=null){
+                                loadingDialog.dismiss();
+                            }
                            /*提示认证结果*/
                             try {
                                 String errorMsg = new JSONObject(result).getString("errorMsg");
@@ -313,10 +316,10 @@ public class MerchanActivity extends BaseActivity {
                     });
                 } catch (HttpException e) {
                     e.printStackTrace();
-                }finally {
                     if (loadingDialog!=null){
                         loadingDialog.dismiss();
                     }
+                    ToastUtil.showShort("提交认证失败");
                 }
                 popupWindow.dismiss();
             }
@@ -510,6 +513,9 @@ public class MerchanActivity extends BaseActivity {
                     }
                 } catch (HttpException e) {
                     e.printStackTrace();
+                    if (messageHandler!=null){
+                        messageHandler.sendEmptyMessage(2);
+                    }
                 }
 
                 return shopModel;
@@ -593,7 +599,7 @@ public class MerchanActivity extends BaseActivity {
         iv_icon_three.setEnabled(flag);
         edit_weixin.setEnabled(flag);
 
-        editable = !editable;
+        editable = flag;
 
         Logger.log("test", "flag 2 "+editable);
     }
