@@ -142,6 +142,7 @@ public class CollectionBusinessFragment extends BaseFragment implements EditMode
                 // the result.
                 allChecked = false;
                 checkedCount = 0;
+                setAllSelected(collectionList, false);
                 all_chekbox.setChecked(allChecked);
                 // Reached on every path so the footer spinner always stops, even on failure or
                 // empty pages.
@@ -227,6 +228,7 @@ public class CollectionBusinessFragment extends BaseFragment implements EditMode
                 if (all_chekbox == null) {
                     return;
                 }
+                collectionList = new ArrayList<>();
                 boolean again = false;
                 if (model != null) {
                     again = model.isAgain();
@@ -339,20 +341,14 @@ public class CollectionBusinessFragment extends BaseFragment implements EditMode
                     Logger.debug("selectGoodsList checkNum = " + checkedCount + "  size " + collectionList.size());
                     // Select-all shows checked only when every loaded item is checked, e.g. 10
                     // loaded and the tenth checked gives 10 == 10.
-                    if (checkedCount == collectionList.size()) {
-                        all_chekbox.setChecked(true);
-                    } else {
-                        all_chekbox.setChecked(false);
-                    }
+                    allChecked = checkedCount == collectionList.size();
+                    all_chekbox.setChecked(allChecked);
                 } else {
                     collectionList.get(position - 1).setSelect(false);
                     checkedCount--;
                     Logger.debug("selectGoodsList checkNum = " + checkedCount + "  size " + collectionList.size());
-                    if (checkedCount == collectionList.size()) {
-                        all_chekbox.setChecked(true);
-                    } else {
-                        all_chekbox.setChecked(false);
-                    }
+                    allChecked = checkedCount == collectionList.size();
+                    all_chekbox.setChecked(allChecked);
                 }
                 Logger.debug("selectGoodsList---" + collectionList.size());
             } else {
