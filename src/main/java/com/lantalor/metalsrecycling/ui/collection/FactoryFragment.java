@@ -133,6 +133,7 @@ public class FactoryFragment extends BaseFragment implements AdapterView.OnItemC
 				// Views are nulled on unbind, so a result that arrives after the view is gone is
 				// dropped. The dialog is still cancelled first.
 				if (null == lv_find_doc) return;
+                factories = new ArrayList<ChopFactoryModel>();
                 if (model != null) {
                     model.isAgain();
                 }
@@ -268,7 +269,6 @@ public class FactoryFragment extends BaseFragment implements AdapterView.OnItemC
                 }
 
                 allSelected = false;
-                checkedCount = 0;
                 all_chekbox.setChecked(allSelected);
                 lv_find_doc.onRefreshComplete();
 			}
@@ -347,21 +347,15 @@ public class FactoryFragment extends BaseFragment implements AdapterView.OnItemC
 				checkedCount++;
 				com.common.log.Logger.log("selectGoodsList checkNum = " + checkedCount
                         + "  size " + factories.size());
-                if (checkedCount == factories.size()) {
-                    all_chekbox.setChecked(true);
-                }else{
-                    all_chekbox.setChecked(false);
-                }
+                allSelected = checkedCount == factories.size();
+                all_chekbox.setChecked(allSelected);
 			} else {
 				factories.get(position-1).setSelect(false);
 				checkedCount--;
 				com.common.log.Logger.log("selectGoodsList checkNum = " + checkedCount  + "  size " + factories.size());
 				
-				if (checkedCount == factories.size()) {
-                    all_chekbox.setChecked(true);
-                }else{
-                    all_chekbox.setChecked(false);
-                }
+				allSelected = checkedCount == factories.size();
+				all_chekbox.setChecked(allSelected);
 			}
 			com.common.log.Logger.log("selectGoodsList---" + factories.size());
 		} else {
