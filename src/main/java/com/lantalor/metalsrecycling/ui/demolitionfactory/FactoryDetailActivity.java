@@ -107,7 +107,7 @@ public class FactoryDetailActivity extends BaseActivity {
 				if (null!=result) {
 					result.isAgain();
 				}
-				if (null != result) {
+				if (null != result && null != result.getData()) {
 					factoryModel = result.getData();
 					// rowKey, not factoryId, is the key later sent to the collection save and
 					// delete calls.
