@@ -98,6 +98,7 @@ public class ServicesFragment extends BaseFragment {
                     }
                 } catch (JSONException e1) {
                     e1.printStackTrace();
+                    ToastUtil.showShort("暂无客服电话");
                 }
             }
 
