@@ -108,6 +108,9 @@ public class UpdateChecker implements ConfirmListener {
             @Override
             public void onLoading(long total, long current, boolean isDownloading) {
                 downloadDialog.show();
+                if (total <= 0) {
+                    return;
+                }
                 progressBar.setMax((int) total);
                 progressBar.setProgress((int) current);
 
