@@ -12,12 +12,14 @@ public class CityPinyinComparator implements Comparator<CityModel> {
     }
 
     /**
-     * "@" sorts first and "#" last, and letters compare alphabetically. o1 is checked first, so
-     * two "#" entries give -1.
+     * "@" sorts first and "#" last, and letters compare alphabetically. Equal sort letters
+     * give 0.
      */
     public int compareSortLetters(CityModel o1, CityModel o2) {
         // 这里主要是用来对ListView里面的数据根据ABCDEFG...来排序
-        if (o1.getSortLetters().equals("@") || o2.getSortLetters().equals("#")) {
+        if (o1.getSortLetters().equals(o2.getSortLetters())) {
+            return 0;
+        } else if (o1.getSortLetters().equals("@") || o2.getSortLetters().equals("#")) {
             return -1;
         } else if (o1.getSortLetters().equals("#") || o2.getSortLetters().equals("@")) {
             return 1;
