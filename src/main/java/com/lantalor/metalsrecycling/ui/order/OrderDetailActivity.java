@@ -76,8 +76,9 @@ public class OrderDetailActivity extends BaseActivity {
                     try {
                         ActivityNavigator.dialPhone(this, serviceNumber);
                     } catch (Exception e) {
-                        // A failed dial is only logged, and the user sees nothing.
+                        // A failed dial is logged and the user is told by a toast.
                         e.printStackTrace();
+                        ToastUtil.showShort("无法拨打电话");
                     }
 
                 } else {
