@@ -135,10 +135,15 @@ public class ShopCarAvtivity extends BaseActivity implements CartSelectListener,
                             shopCarResponse = JSON.parseObject(result,ShopCarModel_True.class);
                             fillCart(loadingDialog);
                         } else if (jsonObject.getInt("status") == 2) {
+                            shopCars.clear();
+                            if (shopCarAdapter != null) {
+                                shopCarAdapter.notifyDataSetChanged();
+                            }
                             ToastUtil.showLong("购物车空空如也");
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        ToastUtil.showShort("加载失败");
                     }
 
                 }
@@ -146,7 +151,10 @@ public class ShopCarAvtivity extends BaseActivity implements CartSelectListener,
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
+                }
+                ToastUtil.showShort("网络异常，加载失败");
             }
 
             @Override
