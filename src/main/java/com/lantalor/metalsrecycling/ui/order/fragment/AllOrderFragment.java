@@ -69,6 +69,7 @@ public class AllOrderFragment extends BaseFragment implements OrderActionCallbac
 				ToastUtil.showShort(getString(R.string.no_network));
 			} else {
 				loadMore();
+				return;
 			}
 			lv_find_doc.onRefreshComplete();
 		}
