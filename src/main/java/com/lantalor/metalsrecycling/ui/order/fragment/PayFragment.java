@@ -65,6 +65,7 @@ public class PayFragment extends BaseFragment implements ExpandableListView.OnGr
 				PullToRefreshBase<ExpandableListView> refreshView) {
 			if (!isNetworkAvailable()) {
 				ToastUtil.showShort(getString(R.string.no_network));
+				lv_find_doc.onRefreshComplete();
 			} else {
 				loadData();
 				lv_find_doc.onRefreshComplete();
@@ -76,9 +77,9 @@ public class PayFragment extends BaseFragment implements ExpandableListView.OnGr
 				PullToRefreshBase<ExpandableListView> refreshView) {
 			if (!isNetworkAvailable()) {
 				ToastUtil.showShort(getString(R.string.no_network));
+				lv_find_doc.onRefreshComplete();
 			} else {
 				loadMore();
-				lv_find_doc.onRefreshComplete();
 			}
 		}
 
@@ -116,7 +117,7 @@ public class PayFragment extends BaseFragment implements ExpandableListView.OnGr
 	 * adapter update. The count is read at call time, so an empty list expands nothing.
 	 */
 	private void expandAllGroups() {
-		int count = lv_find_doc.getRefreshableView().getCount();
+		int count = adapter.getGroupCount();
 		for (int i = 0; i < count; i++) {
 			lv_find_doc.getRefreshableView().expandGroup(i);
 		}
