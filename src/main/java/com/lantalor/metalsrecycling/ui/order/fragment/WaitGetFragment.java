@@ -45,7 +45,7 @@ public class WaitGetFragment extends BaseFragment implements OnGroupClickListene
 	private String pageSize = "10";
 	// 当前页码
 
-	private int pageIndex;
+	private int pageIndex = 1;
 	/**
 	 * Status code sent to ShopApi.getAllOrders to choose which orders this list shows. It is the
 	 * only query value that differs between the three order fragments.
@@ -65,6 +65,7 @@ public class WaitGetFragment extends BaseFragment implements OnGroupClickListene
 				PullToRefreshBase<ExpandableListView> refreshView) {
 			if (!isNetworkAvailable()) {
 				ToastUtil.showShort(getString(R.string.no_network));
+				lv_find_doc.onRefreshComplete();
 			} else {
 				loadData();
 				lv_find_doc.onRefreshComplete();
@@ -76,9 +77,9 @@ public class WaitGetFragment extends BaseFragment implements OnGroupClickListene
 				PullToRefreshBase<ExpandableListView> refreshView) {
 			if (!isNetworkAvailable()) {
 				ToastUtil.showShort(getString(R.string.no_network));
+				lv_find_doc.onRefreshComplete();
 			} else {
 				loadMore();
-				lv_find_doc.onRefreshComplete();
 			}
 		}
 
@@ -114,7 +115,7 @@ public class WaitGetFragment extends BaseFragment implements OnGroupClickListene
 	 * call.
 	 */
 	private void expandAllGroups() {
-		int count = lv_find_doc.getRefreshableView().getCount();
+		int count = lv_find_doc.getRefreshableView().getExpandableListAdapter().getGroupCount();
 		for (int i = 0; i < count; i++) {
 			lv_find_doc.getRefreshableView().expandGroup(i);
 		}
@@ -127,8 +128,8 @@ public class WaitGetFragment extends BaseFragment implements OnGroupClickListene
 		AsyncTask task = new AsyncTask<Void, Void, AllOrderModel>() {
 			protected AllOrderModel doInBackground(Void... params) {
 				
-				// pageIndex starts at 0 and this class has no onResume reload. Until the first
-				// pull-down, a pull-up requests page "0".
+				// pageIndex starts at 1 and this class has no onResume reload. Until the first
+				// pull-down, a pull-up requests page "1".
 				pageIndex = 1;
 				AllOrderModel orders = ShopApi.getAllOrders(orderStatus, String.valueOf(pageIndex), pageSize);
 				return orders;
