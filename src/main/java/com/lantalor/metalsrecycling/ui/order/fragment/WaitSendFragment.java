@@ -44,7 +44,7 @@ public class WaitSendFragment extends BaseFragment implements OnGroupClickListen
 	private String pageSize = "10";
 	// 当前页码
 
-	private int pageIndex;
+	private int pageIndex = 1;
 	/**
 	 * Status code sent to ShopApi.getAllOrders. It is the only query value that differs between
 	 * the three order fragments.
@@ -64,6 +64,7 @@ public class WaitSendFragment extends BaseFragment implements OnGroupClickListen
 				PullToRefreshBase<ExpandableListView> refreshView) {
 			if (!isNetworkAvailable()) {
 				ToastUtil.showShort(getString(R.string.no_network));
+				lv_find_doc.onRefreshComplete();
 			} else {
 				loadData();
 				lv_find_doc.onRefreshComplete();
@@ -75,9 +76,9 @@ public class WaitSendFragment extends BaseFragment implements OnGroupClickListen
 				PullToRefreshBase<ExpandableListView> refreshView) {
 			if (!isNetworkAvailable()) {
 				ToastUtil.showShort(getString(R.string.no_network));
+				lv_find_doc.onRefreshComplete();
 			} else {
 				loadMore();
-				lv_find_doc.onRefreshComplete();
 			}
 		}
 
@@ -112,7 +113,7 @@ public class WaitSendFragment extends BaseFragment implements OnGroupClickListen
 	 * Newly added groups start collapsed, so this follows every adapter update.
 	 */
 	private void expandAllGroups() {
-		int count = lv_find_doc.getRefreshableView().getCount();
+		int count = lv_find_doc.getRefreshableView().getExpandableListAdapter().getGroupCount();
 		for (int i = 0; i < count; i++) {
 			lv_find_doc.getRefreshableView().expandGroup(i);
 		}
@@ -125,8 +126,8 @@ public class WaitSendFragment extends BaseFragment implements OnGroupClickListen
 		AsyncTask task = new AsyncTask<Void, Void, AllOrderModel>() {
 			protected AllOrderModel doInBackground(Void... params) {
 				
-				// pageIndex starts at 0 and nothing reloads on resume. Until the first pull-down,
-				// a pull-up asks for page "0".
+				// pageIndex starts at 1 and nothing reloads on resume. Until the first pull-down,
+				// a pull-up asks for page "1".
 				pageIndex = 1;
 				AllOrderModel orders = ShopApi.getAllOrders(orderStatus, String.valueOf(pageIndex), pageSize);
 				return orders;
