@@ -138,6 +138,7 @@ public class ReleaseTest extends AppTest {
     public void cancellingOrCompletingAReleaseClosesTheDetailAndReloadsItsTab() {
         ReleaseActivity releases = openReleases();
         settle(releases, 0, R.id.tv_quoted_price, "4");
+        shows(openFirst(releases, 0), R.id.tv_statu, "交易完成");
         tab(releases, R.id.tv_scrap_car, 1, 1);
         settle(releases, 1, R.id.contact_server, "3");
         tab(releases, R.id.tv_handle, 2, 10);

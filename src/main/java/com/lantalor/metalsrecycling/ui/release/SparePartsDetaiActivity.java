@@ -105,10 +105,10 @@ public class SparePartsDetaiActivity extends BaseActivity {
             tv_quoted_price.setText("交易完成");
         } else if (retrieveState == 3) {
             //已取消
-            tv_quoted_price.setText("取消发布");
+            tv_statu.setText("取消发布");
         } else if (retrieveState == 4) {
             //已完成
-            tv_quoted_price.setText("交易完成");
+            tv_statu.setText("交易完成");
         }
         txtBrand.setText(detail.getBrand());
         txtNumber.setText(detail.getQty());
