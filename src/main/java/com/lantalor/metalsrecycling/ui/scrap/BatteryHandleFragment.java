@@ -211,7 +211,15 @@ public class BatteryHandleFragment extends BaseFragment {
         if (TextUtils.isEmpty(stockNumber)) {
             ToastUtil.showShort("请输入库存数量");
             return;
-        } else if (0 >= Integer.valueOf(stockNumber)) {
+        }
+        int stockCount;
+        try {
+            stockCount = Integer.valueOf(stockNumber);
+        } catch (NumberFormatException e) {
+            ToastUtil.showShort("请输入库存数量");
+            return;
+        }
+        if (0 >= stockCount) {
             ToastUtil.showShort("库存数量必须大于0");
             return;
         }
