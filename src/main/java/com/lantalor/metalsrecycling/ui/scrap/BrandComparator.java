@@ -21,7 +21,9 @@ public class BrandComparator implements Comparator{
     {
         int comp;
         // "@" sorts first and "#" sorts last. Letters in between compare alphabetically.
-        if (a.getSortLetters().equals("@")
+        if (a.getSortLetters().equals(b.getSortLetters())) {
+            comp = 0;
+        } else if (a.getSortLetters().equals("@")
                 || b.getSortLetters().equals("#")) {
             comp = -1;
         } else if (a.getSortLetters().equals("#")
