@@ -431,7 +431,12 @@ public class CarScrapFragment extends BaseFragment {
             ToastUtil.showShort("请输入重量");
             return;
         }
-        model.setWeight(Double.valueOf(car_weight));
+        try {
+            model.setWeight(Double.valueOf(car_weight));
+        } catch (NumberFormatException e) {
+            ToastUtil.showShort("请输入重量");
+            return;
+        }
 
         //预估价格
         String price = et_estimate_price.getText().toString();
@@ -439,7 +444,12 @@ public class CarScrapFragment extends BaseFragment {
             ToastUtil.showShort("请输入预估价格");
             return;
         }
-        model.setPrice(Double.valueOf(price));
+        try {
+            model.setPrice(Double.valueOf(price));
+        } catch (NumberFormatException e) {
+            ToastUtil.showShort("请输入预估价格");
+            return;
+        }
 
         //图片
         ArrayList<PicModel> list = new ArrayList<PicModel>();
