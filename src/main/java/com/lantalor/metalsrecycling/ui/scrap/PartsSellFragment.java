@@ -276,7 +276,13 @@ public class PartsSellFragment extends BaseFragment{
             sellModel.setTitle(sellTitle);
             String stockNumber = et_stock_number.getText().toString();
             if (stockNumber != null && stockNumber.length() > 0){
-                int number = Integer.parseInt(stockNumber);
+                int number;
+                try {
+                    number = Integer.parseInt(stockNumber);
+                } catch (NumberFormatException e) {
+                    ToastUtil.showShort("请输入库存数量");
+                    return;
+                }
                 Logger.log("test", "number " + number);
                 if (number <= 0){
                     ToastUtil.showShort("库存数量大于0");
@@ -297,7 +303,13 @@ public class PartsSellFragment extends BaseFragment{
             sellModel.setDeliveryPlace(goodSource);
             String sellPrice = et_sell_price.getText().toString();
             if (sellPrice != null && sellPrice.length() > 0){
-                int price = Integer.parseInt(sellPrice);
+                double price;
+                try {
+                    price = Double.parseDouble(sellPrice);
+                } catch (NumberFormatException e) {
+                    ToastUtil.showShort("请输入预估价格");
+                    return;
+                }
                 Logger.log("test", "price " + sellPrice);
                 if (price <= 0){
                     ToastUtil.showShort("预估价格必须大于0");
