@@ -66,7 +66,7 @@ public class SelectBrandActivity extends BaseActivity implements AdapterView.OnI
                 // 该字母首次出现的位置
                 int position = brandAdapter.getPositionForSection(s.charAt(0));
                 if (position != -1) {
-                    list_city.setSelection(position);
+                    list_city.setSelection(position + list_city.getHeaderViewsCount());
                 }
 
             }
@@ -131,7 +131,7 @@ public class SelectBrandActivity extends BaseActivity implements AdapterView.OnI
         // Both sides are lowercased, so matching ignores case.
         String lowerFilterStr = filterStr.toLowerCase();
         for (int i = 0; i < lowerFilterStr.length(); i++) {
-            validate = validate + ".*" + lowerFilterStr.substring(i, i + 1);
+            validate = validate + ".*" + Pattern.quote(lowerFilterStr.substring(i, i + 1));
         }
         validate = validate + ".*)";
         Pattern pattern = Pattern.compile(validate, Pattern.MULTILINE);
