@@ -156,6 +156,7 @@ public class AccessFragment extends BaseFragment implements AdapterView.OnItemCl
     private void loadNextPage(final String searchKey) {
         if (!isNetworkAvailable()) {
             ToastUtil.showShort("无可用网络");
+            lvRefresh.onRefreshComplete();
             return;
         }
         final LoadingDialog loadingDialog = LoadingDialog.show(getActivity(), this.getResources().getString(R.string.common_loading));
