@@ -55,14 +55,13 @@ public class BuinessFragment extends BaseFragment implements AdapterView.OnItemC
     }
 
     /**
-     * Rebuilds the adapter and reloads page 1 with no keyword. loaded is toggled, not set, so two
-     * calls leave it false.
+     * Rebuilds the adapter and reloads page 1 with no keyword. loaded is set to true on each call.
      */
     public void reloadFirstData(){
         Logger.log("test","firstData BuinessFragment ");
         initView();
         loadFirstPage(null);
-        loaded = !loaded;
+        loaded = true;
     }
 
     /**
@@ -165,6 +164,7 @@ public class BuinessFragment extends BaseFragment implements AdapterView.OnItemC
     private void loadNextPage(final String searchKey) {
         if (!isNetworkAvailable()) {
             ToastUtil.showShort("无可用网络");
+            lvRefresh.onRefreshComplete();
             return;
         }
         final LoadingDialog loadingDialog = LoadingDialog.show(getActivity(), this.getResources().getString(R.string.common_loading));
@@ -199,7 +199,9 @@ public class BuinessFragment extends BaseFragment implements AdapterView.OnItemC
                     ToastUtil.showShort("暂无数据");
                 }
                 keyword = searchKey;
-                lvRefresh.onRefreshComplete();
+                if (lvRefresh != null) {
+                    lvRefresh.onRefreshComplete();
+                }
             }
 
         }.execute();
