@@ -99,6 +99,10 @@ public class SearchTest extends AppTest {
         assertEquals("废钢", history.getItemAtPosition(0));
         history.performItemClick(null, 0, 0);
         assertEquals("废钢", nextIntent().getStringExtra("search"));
+        type(screen, R.id.et_search, "铜");
+        click(screen, R.id.tv_search);
+        opened(AllSearchActivity.class);
+        assertEquals(2, ((ListView) openSearch(home).findViewById(R.id.listView)).getCount());
 
         click(screen, R.id.btn_clear);
         assertEquals(View.GONE, screen.findViewById(R.id.layout_seach).getVisibility());

@@ -40,8 +40,8 @@ public class SeacherActivity extends BaseActivity implements AdapterView.OnItemC
     private SearchAdapter adapter = null;
     private List<String> savedSearches;
     /**
-     * Starts empty each time the activity is created and only gains keywords searched on this
-     * screen.
+     * Starts from the saved searches each time the activity is created and gains keywords searched
+     * on this screen.
      */
     private List<String> searchHistory = new ArrayList<>();
     private int searchType;//搜索类型
@@ -62,6 +62,9 @@ public class SeacherActivity extends BaseActivity implements AdapterView.OnItemC
         adapter = new SearchAdapter(this);
         lv_refresh.setAdapter(adapter);
         savedSearches = UserPreferences.getSearchList();
+        if (savedSearches != null) {
+            searchHistory.addAll(savedSearches);
+        }
         // The history panel is shown only for a non-empty saved list; null counts as empty.
         if (savedSearches != null && savedSearches.size() > 0) {
             layout_seach.setVisibility(View.VISIBLE);
@@ -98,6 +101,7 @@ public class SeacherActivity extends BaseActivity implements AdapterView.OnItemC
         switch (v.getId()) {
             case R.id.btn_clear:// 清空历史按钮
                 UserPreferences.removeSearchList();
+                searchHistory.clear();
                 adapter.setItems(null);
                 layout_seach.setVisibility(View.GONE);
                 break;
