@@ -94,13 +94,15 @@ public class EidtUserMobileTelActivity extends BaseActivity implements
 					result.isAgain();
 				}
 				if (result != null) {
-					// Status 1 is the only outcome that shows the server message and closes the
-					// screen. Any other status leaves the screen open with no toast.
+					// Status 1 is the only outcome that closes the screen. Any other status
+					// shows the server message and leaves the screen open.
 					int status = Integer.valueOf(result.getStatus());
 					Log.i("test", " status" + status);
 					if (status == 1) {
 						ToastUtil.showShort(result.getErrorMsg());
 						finish();
+					} else {
+						ToastUtil.showShort(result.getErrorMsg());
 					}
 				} else {
 					// A null result is the only case that shows this local failure text.
