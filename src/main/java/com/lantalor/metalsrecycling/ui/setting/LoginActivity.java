@@ -87,7 +87,7 @@ public class LoginActivity extends BaseActivity implements ResultCallback {
                     LoginInfo loginInfo = JSON.parseObject(result, LoginInfo.class);
                     handleLoginInfo(loginInfo);
                 } catch (Exception e) {
-
+                    ToastUtil.showShort("登录失败,请稍后再试!");
                 }
             }
         }, 3, loadingDialog);
@@ -194,13 +194,16 @@ public class LoginActivity extends BaseActivity implements ResultCallback {
             UserPreferences.saveUserName(nickname);
             UserPreferences.saveAccessToken(mAccessToken);
             UserPreferences.setUserPicPath(mHeadImgUrl);
-            requestLogin(LoginActivity.this, 2);
+            requestLogin(LoginActivity.this, loginType);
         }
 
         @Override
         public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
 
             Toast.makeText(getApplicationContext(), "授权失败", Toast.LENGTH_SHORT).show();
+            if (loadingDialog != null && loadingDialog.isShowing()) {
+                loadingDialog.cancel();
+            }
         }
 
         @Override
@@ -240,7 +243,7 @@ public class LoginActivity extends BaseActivity implements ResultCallback {
                 LoginInfo loginInfo = JSON.parseObject(result, LoginInfo.class);
                 handleLoginInfo(loginInfo);
             } catch (Exception e) {
-
+                ToastUtil.showShort("登录失败,请稍后再试!");
             }
         }
     }
@@ -286,7 +289,11 @@ public class LoginActivity extends BaseActivity implements ResultCallback {
     //请求服务器登陆，异步
     private void requestLogin(ResultCallback callback, final int type) {
 
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.cancel();
+        }
         loadingDialog = LoadingDialog.show(this, R.string.common_loading);
+        final LoadingDialog dialog = loadingDialog;
         new AsyncTask<Void, Void, LoginInfo>() {
             @Override
             protected LoginInfo doInBackground(Void... params) {
@@ -304,6 +311,9 @@ public class LoginActivity extends BaseActivity implements ResultCallback {
             }
 
             protected void onLoginFetched(LoginInfo result) {
+                if (dialog != null) {
+                    dialog.cancel();
+                }
             }
         }.execute();
     }
