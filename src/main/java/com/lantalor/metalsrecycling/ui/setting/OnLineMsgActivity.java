@@ -210,7 +210,11 @@ public class OnLineMsgActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void onSendClicked() {
-        sendMessage(mEditTextContent.getText().toString());
+        String content = mEditTextContent.getText().toString();
+        if (content.trim().length() == 0) {
+            return;
+        }
+        sendMessage(content);
 
     }
 }
