@@ -259,7 +259,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 							int status = Integer.valueOf( result.getStatus());
 							Log.i("test", " status"+status);
 							smsData = result.getData();
-							UserPreferences.saveAuthCode(smsData.getAuthCode());
+							if (smsData != null) {
+								UserPreferences.saveAuthCode(smsData.getAuthCode());
+							}
 							Log.i("tset", "验证码已获取");
 							if (status == 1) {
 								
