@@ -15,6 +15,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.bumptech.glide.Glide;
 import com.lantalor.metalsrecycling.R;
 import com.lantalor.metalsrecycling.UserPreferences;
@@ -372,7 +373,12 @@ public class UserManagerActivity extends BaseActivity implements ResultCallback 
     public void onResult(String result) {
         // Logout reply: status 1 means success. Any other status shows the server's error message,
         // and an unparsable reply shows a generic failure.
-        BaseModel baseModel = JSON.parseObject(result,BaseModel.class);
+        BaseModel baseModel = null;
+        try {
+            baseModel = JSON.parseObject(result,BaseModel.class);
+        } catch (JSONException e) {
+            baseModel = null;
+        }
 
         if(baseModel!=null){
             if (baseModel.getStatus() == 1){
