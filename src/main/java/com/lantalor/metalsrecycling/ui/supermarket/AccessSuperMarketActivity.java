@@ -197,7 +197,9 @@ public class AccessSuperMarketActivity extends BaseActivity implements
 								AccessSuperMarketActivity.this.pageIndex += 1;
 							}
 						} else{
-							partsShopListModel.isAgain();
+							if (partsShopListModel.isAgain()) {
+								adapter.setItems(null);
+							}
 						}
 					}else{
 						ToastUtil.showShort("暂无数据");
