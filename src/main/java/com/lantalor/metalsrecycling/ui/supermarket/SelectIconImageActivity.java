@@ -30,6 +30,7 @@ public class SelectIconImageActivity extends BaseActivity implements GestureDete
 	private List<String> imagePaths;
 	private ArrayList<String> displayPaths;
 	private static final String STATE_POSITION_KEY = "STATE_POSITION";
+	private static final String STATE_PATHS_KEY = "STATE_PATHS";
 	private boolean deleteEnabled = false;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -41,6 +42,10 @@ public class SelectIconImageActivity extends BaseActivity implements GestureDete
 		imagePaths = (List<String>) intent.getSerializableExtra("pathList");
 		int position = intent.getIntExtra("position", 0);
 		deleteEnabled = intent.getBooleanExtra("isDeleteImage", false);
+		if (savedInstanceState != null) {
+			imagePaths = savedInstanceState.getStringArrayList(STATE_PATHS_KEY);
+			position = savedInstanceState.getInt(STATE_POSITION_KEY, position);
+		}
 		// displayPaths feeds the adapter, and imagePaths is what gets returned; both must stay
 		// index-aligned.
 		for (int i = 0; i < imagePaths.size(); i++) {
@@ -54,6 +59,7 @@ public class SelectIconImageActivity extends BaseActivity implements GestureDete
 	public void setupPager(ArrayList<String> list, int position) {
 		pager.setAdapter(new ImagePagerAdapter(this, list,deleteEnabled, this));
 		pager.setCurrentItem(position);
+		tv_pager.setText((position + 1) + "/" + list.size());
 		pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
 			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -74,7 +80,9 @@ public class SelectIconImageActivity extends BaseActivity implements GestureDete
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		outState.putInt(STATE_POSITION_KEY, pager.getCurrentItem());
+		outState.putStringArrayList(STATE_PATHS_KEY, displayPaths);
 	}
 
 	@Override
@@ -123,7 +131,7 @@ public class SelectIconImageActivity extends BaseActivity implements GestureDete
 	public void removeImageAt(int position) {
 		displayPaths.remove(position);
 		imagePaths.remove(position);
-		if (displayPaths.size() == position+1) {
+		if (displayPaths.size() == position) {
 			setupPager(displayPaths, position-1);
 		}else{
 			setupPager(displayPaths, position);
