@@ -45,7 +45,15 @@ public class BitmapUtils {
 	 */
 	public void saveJpeg(Bitmap bm, String sPath) throws FileNotFoundException {
 		FileOutputStream foutput = new FileOutputStream(sPath);
-		bm.compress(Bitmap.CompressFormat.JPEG, 100, foutput);
+		try {
+			bm.compress(Bitmap.CompressFormat.JPEG, 100, foutput);
+		} finally {
+			try {
+				foutput.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 	}
 
 	public Bitmap loadScaledBitmap(String sPath, float reqWidth,
@@ -129,7 +137,7 @@ public class BitmapUtils {
 		int options = 100;
 		bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
 		// Lower the quality in steps of 10 until the JPEG fits into maxSize KB
-		while (baos.toByteArray().length / 1024 > maxSize) {
+		while (baos.toByteArray().length / 1024 > maxSize && options > 0) {
 			baos.reset();
 			options -= 10;
 			bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
@@ -187,7 +195,7 @@ public class BitmapUtils {
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		image.compress(Bitmap.CompressFormat.JPEG, 100, baos);
 		int options = 90;
-		while (baos.toByteArray().length / 1024 > 100) {
+		while (baos.toByteArray().length / 1024 > 100 && options >= 0) {
 
 			baos.reset();
 			image.compress(Bitmap.CompressFormat.JPEG, options, baos);
@@ -325,13 +333,14 @@ public class BitmapUtils {
 		int rWidth = (int) (targetWidth / scale);
 		// Subsampling only shrinks the decode; createScaledBitmap sets the exact rWidth x rHeight.
 		Bitmap b = BitmapFactory.decodeFile(oldPath, options);
-		Bitmap bm = Bitmap.createScaledBitmap(b, rWidth, rHeight, true);
+		Bitmap bm = b != null ? Bitmap.createScaledBitmap(b, rWidth, rHeight, true) : null;
 
 		try {
 			FileOutputStream ostream = new FileOutputStream(newPath);
 			if (bm != null)
 				bm.compress(Bitmap.CompressFormat.JPEG, 100, ostream);
-		} catch (FileNotFoundException e) {
+			ostream.close();
+		} catch (IOException e) {
 			e.printStackTrace();
 		}
 
