@@ -63,7 +63,7 @@ public final class CalendarRangeUtils extends DateUtils {
     	
     	Calendar c = getDayStartCalendar(null);
     	// Calendar.MONDAY is 2, so a Wednesday (DAY_OF_WEEK 4) moves by -4 + 2 = -2 days.
-    	c.add(Calendar.DAY_OF_WEEK, -c.get(Calendar.DAY_OF_WEEK)+Calendar.MONDAY);
+    	c.add(Calendar.DAY_OF_WEEK, -((c.get(Calendar.DAY_OF_WEEK) - Calendar.MONDAY + WEEK_DAYS) % WEEK_DAYS));
     	
     	return c;
     }
@@ -184,7 +184,7 @@ public final class CalendarRangeUtils extends DateUtils {
 
 
 	/**
-	 * A null date means now. Midnight is reached by subtracting each time field in the default
+	 * A null date means now. Midnight is reached by setting each time field to zero in the default
 	 * time zone. A new Calendar is returned on every call, so callers may shift it further.
 	 */
 	private static Calendar getDayStartCalendar(Date date) {
@@ -194,15 +194,10 @@ public final class CalendarRangeUtils extends DateUtils {
     		c.setTime(date);
     	}
     	
-    	int hour = c.get(Calendar.HOUR_OF_DAY);
-    	int minute = c.get(Calendar.MINUTE);
-    	int second = c.get(Calendar.SECOND);
-    	int millisecond = c.get(Calendar.MILLISECOND);
-    	
-		c.add(Calendar.HOUR_OF_DAY, -hour);
-		c.add(Calendar.MINUTE, -minute);
-		c.add(Calendar.SECOND, -second);
-		c.add(Calendar.MILLISECOND, -millisecond);
+		c.set(Calendar.HOUR_OF_DAY, 0);
+		c.set(Calendar.MINUTE, 0);
+		c.set(Calendar.SECOND, 0);
+		c.set(Calendar.MILLISECOND, 0);
     	
     	return c;
     }
@@ -212,18 +207,13 @@ public final class CalendarRangeUtils extends DateUtils {
 		Calendar c = Calendar.getInstance();
 		if (date != null) {
 			c.setTime(date);
-			c.add(Calendar.DATE, -1);
 		}
+		c.add(Calendar.DATE, -1);
 
-		int hour = c.get(Calendar.HOUR_OF_DAY);
-		int minute = c.get(Calendar.MINUTE);
-		int second = c.get(Calendar.SECOND);
-		int millisecond = c.get(Calendar.MILLISECOND);
-
-		c.add(Calendar.HOUR_OF_DAY, -hour);
-		c.add(Calendar.MINUTE, -minute);
-		c.add(Calendar.SECOND, -second);
-		c.add(Calendar.MILLISECOND, -millisecond);
+		c.set(Calendar.HOUR_OF_DAY, 0);
+		c.set(Calendar.MINUTE, 0);
+		c.set(Calendar.SECOND, 0);
+		c.set(Calendar.MILLISECOND, 0);
 
 		return c;
 	}
@@ -233,18 +223,13 @@ public final class CalendarRangeUtils extends DateUtils {
 		Calendar c = Calendar.getInstance();
 		if (date != null) {
 			c.setTime(date);
-			c.add(Calendar.DATE, offset);
 		}
+		c.add(Calendar.DATE, offset);
 		
-		int hour = c.get(Calendar.HOUR_OF_DAY);
-		int minute = c.get(Calendar.MINUTE);
-		int second = c.get(Calendar.SECOND);
-		int millisecond = c.get(Calendar.MILLISECOND);
-		
-		c.add(Calendar.HOUR_OF_DAY, -hour);
-		c.add(Calendar.MINUTE, -minute);
-		c.add(Calendar.SECOND, -second);
-		c.add(Calendar.MILLISECOND, -millisecond);
+		c.set(Calendar.HOUR_OF_DAY, 0);
+		c.set(Calendar.MINUTE, 0);
+		c.set(Calendar.SECOND, 0);
+		c.set(Calendar.MILLISECOND, 0);
 		
 		return c;
 	}
@@ -261,7 +246,7 @@ public final class CalendarRangeUtils extends DateUtils {
 	}
 
 	/**
-	 * Public so callers get a Calendar they can keep adjusting. For a non-null date, offset shifts
+	 * Public so callers get a Calendar they can keep adjusting. A null date means now; offset shifts
 	 * it by that many days before truncating, so -1 gives the previous day's midnight.
 	 */
 	public static Calendar getDayStartCalendarOffset(Date date, int offset) {
@@ -269,18 +254,13 @@ public final class CalendarRangeUtils extends DateUtils {
 		Calendar c = Calendar.getInstance();
 		if (date != null) {
 			c.setTime(date);
-			c.add(Calendar.DATE, offset);
 		}
+		c.add(Calendar.DATE, offset);
 
-		int hour = c.get(Calendar.HOUR_OF_DAY);
-		int minute = c.get(Calendar.MINUTE);
-		int second = c.get(Calendar.SECOND);
-		int millisecond = c.get(Calendar.MILLISECOND);
-
-		c.add(Calendar.HOUR_OF_DAY, -hour);
-		c.add(Calendar.MINUTE, -minute);
-		c.add(Calendar.SECOND, -second);
-		c.add(Calendar.MILLISECOND, -millisecond);
+		c.set(Calendar.HOUR_OF_DAY, 0);
+		c.set(Calendar.MINUTE, 0);
+		c.set(Calendar.SECOND, 0);
+		c.set(Calendar.MILLISECOND, 0);
 
 		return c;
 	}
@@ -320,7 +300,7 @@ public final class CalendarRangeUtils extends DateUtils {
 	 *
 	 * @return
 	 */
-	public static Date getQuarterStartDate() {
+	public static synchronized Date getQuarterStartDate() {
 		Calendar localCalendar=Calendar.getInstance();
 		// MONTH is zero-based; adding 1 gives 1 to 12 for the range checks below.
 		int month = localCalendar.get(Calendar.MONTH)+1;
@@ -350,7 +330,7 @@ public final class CalendarRangeUtils extends DateUtils {
 	 *
 	 * @return
 	 */
-	public static Date getQuarterEndDate() {
+	public static synchronized Date getQuarterEndDate() {
 		Calendar localCalendar=Calendar.getInstance();
 		int month = localCalendar.get(Calendar.MONTH)+1;
 		Date quarterEnd = null;
