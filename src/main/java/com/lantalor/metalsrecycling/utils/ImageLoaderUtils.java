@@ -167,8 +167,8 @@ public class ImageLoaderUtils {
 
     public static void loadImageGlide(ImageView imageview, String imageUri) {
         if (imageUri != null && imageUri.length() > 0) {
-            // URIs containing "file" are also left unprefixed, so local files load directly.
-            if(imageUri.indexOf("http") == -1 && imageUri.indexOf("file") == -1){
+            // URIs starting with "file" or "/" are also left unprefixed, so local files load directly.
+            if(imageUri.indexOf("http") == -1 && !imageUri.startsWith("file") && !imageUri.startsWith("/")){
                 imageUri = "http://images.example:8087/jinshu_cust/" + imageUri;
             }
             com.bumptech.glide.Glide.with(imageview.getContext())
@@ -187,7 +187,7 @@ public class ImageLoaderUtils {
     public static void loadCircleImage(Context context, ImageView imageView, String imageUri){
         if (imageUri != null && imageUri.length() > 0) {
             // An empty URI shows icon_head, also passed through CircleTransformation.
-            if(imageUri.indexOf("http") == -1 && imageUri.indexOf("file") == -1){
+            if(imageUri.indexOf("http") == -1 && !imageUri.startsWith("file") && !imageUri.startsWith("/")){
                 imageUri = "http://images.example:8087/jinshu_cust/" + imageUri;
             }
             com.bumptech.glide.Glide.with(context)
@@ -236,8 +236,9 @@ public class ImageLoaderUtils {
 
     public static void displayImageScaled(final ImageView imageview,
                                           String imageUri, final ImageView.ScaleType scaleType) {
-        // The view ends up with CENTER_CROP from displayImage.
+        // displayImage sets CENTER_CROP; the requested scale type replaces it.
         displayImage(imageview, imageUri);
+        imageview.setScaleType(scaleType);
     }
 
     /**
@@ -281,7 +282,11 @@ public class ImageLoaderUtils {
 
         int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
 
-        return cursor.getString(columnIndex);
+        try {
+            return cursor.getString(columnIndex);
+        } finally {
+            cursor.close();
+        }
     }
 
     /**
@@ -340,7 +345,7 @@ public class ImageLoaderUtils {
      */
     public static void saveBitmapToCache(Bitmap bitmap, String imgUrl, String format)
             throws IOException {
-        File file = new File(StorageUtils.getCacheDirectory());
+        File file = new File(buildCachePath(imgUrl.substring(imgUrl.lastIndexOf("/") + 1)));
 
         OutputStream stream = null;
         stream = new BufferedOutputStream(new FileOutputStream(file));
