@@ -53,7 +53,7 @@ public class EditDialog extends BaseDialog {
 			public void onClick(View v) {
 				if (EditDialog.this.confirmListener != null) {
 					com.common.log.Logger.log("test", "点击事情");
-					EditDialog.this.confirmListener.onConfirm(dialog, cancelButton.getText().toString());
+					EditDialog.this.confirmListener.onConfirm(dialog, inputEdit.getText().toString());
 				}
 			}
 		});
