@@ -67,7 +67,7 @@ public class UpdateDialog extends BaseDialog {
 			public void onClick(View v) {
 				if (UpdateDialog.this.confirmListener != null) {
 					UpdateDialog.this.confirmListener.onConfirm(dialog,
-							cancelButton.getText().toString());
+							inputEdit.getText().toString());
 
 				}
 			}
