@@ -16,7 +16,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
  * 修改成原型圆角的bitmap
  */
 public class RoundedTransformation extends BitmapTransformation {
-	private static float radius = 0f;
+	private float radius = 0f;
 
 	public RoundedTransformation(final Context context) {
 		this(context, 4);
@@ -33,7 +33,7 @@ public class RoundedTransformation extends BitmapTransformation {
 		return roundedCorners(pool, toTransform);
 	}
 
-	private static Bitmap roundedCorners(BitmapPool pool, Bitmap source) {
+	private Bitmap roundedCorners(BitmapPool pool, Bitmap source) {
 		if (source == null) return null;
 
 		Bitmap result = pool.get(source.getWidth(), source.getHeight(),
