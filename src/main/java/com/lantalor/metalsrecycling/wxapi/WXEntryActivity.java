@@ -92,6 +92,7 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
+							ToastUtil.showOnUiThread(WXEntryActivity.this, "获取信息失败，请重试");
 						}
 					}
 				});
