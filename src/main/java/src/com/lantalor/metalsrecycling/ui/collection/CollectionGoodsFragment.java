@@ -150,7 +150,8 @@ public class CollectionGoodsFragment extends BaseFragment implements EditModeLis
                         page = 2;
                         adapter.setGoods(goods);
                     } else {
-                        adapter.setGoods(null);
+                        goods = new ArrayList<>();
+                        adapter.setGoods(goods);
                     }
                     // A reload drops any selection, so the count and the select-all box start from
                     // zero.
@@ -204,7 +205,6 @@ public class CollectionGoodsFragment extends BaseFragment implements EditModeLis
                         ToastUtil.showShort("暂无数据!!");
                     }
                     allSelected = false;
-                    checkedCount = 0;
                     all_chekbox.setChecked(allSelected);
                     lv_find_doc.onRefreshComplete();
                 }
@@ -246,20 +246,14 @@ public class CollectionGoodsFragment extends BaseFragment implements EditModeLis
                     Logger.debug("selectGoodsList checkNum = " + checkedCount + "  size " + goods.size());
                     // Example: with 10 goods loaded, ticking the tenth one ticks select-all;
                     // unticking any one clears it.
-                    if (checkedCount == goods.size()) {
-                        all_chekbox.setChecked(true);
-                    } else {
-                        all_chekbox.setChecked(false);
-                    }
+                    allSelected = checkedCount == goods.size();
+                    all_chekbox.setChecked(allSelected);
                 } else {
                     goods.get(position - 1).setSelect(false);
                     checkedCount--;
                     Logger.debug("selectGoodsList checkNum = " + checkedCount + "  size " + goods.size());
-                    if (checkedCount == goods.size()) {
-                        all_chekbox.setChecked(true);
-                    } else {
-                        all_chekbox.setChecked(false);
-                    }
+                    allSelected = checkedCount == goods.size();
+                    all_chekbox.setChecked(allSelected);
                 }
                 Logger.debug("selectGoodsList---" + goods.size());
             } else {
