@@ -40,6 +40,8 @@ public  class AskBuyBannerAdapter extends BannerAdapter<AskBuy> {
 
         if(TextChecks.isNotEmpty(item.getImgurl())){
             ImageLoaderUtils.displayImage(iv_ver,item.getImgurl());
+        } else {
+            iv_ver.setImageResource(R.drawable.img_loader);
         }
         tv_ver_title.setText(item.getTitle());
         tv_ver_number.setText(item.getNumber()+"");
