@@ -163,6 +163,7 @@ public class GoodsFragment extends BaseFragment implements AdapterView.OnItemCli
     private void loadNextPage(final String keyword) {
         if(!isNetworkAvailable()){
             ToastUtil.showShort("无可用网络");
+            lv_refresh.onRefreshComplete();
         }else {
         final LoadingDialog dialog = LoadingDialog.show(getActivity(), getResources().getString(R.string.common_loading));
         new AsyncTask<Void, Void, PartsShopListModel>() {
