@@ -230,7 +230,7 @@ public class AddAccessoriesActivity extends BaseActivity {
                 if (UserPreferences.isAutoLogin()) {
                     submitForm();//提交表单
                 } else {
-                    setStatusBarDark();
+                    openLoginAndReturn();
                 }
                 break;
             default:

@@ -180,15 +180,14 @@ public abstract class BaseActivity extends FragmentActivity {
     /**
      * 打开登录页面(类型0)
      */
-    public void setStatusBarLight() {
-        // Despite the name, this opens the login page for a result with request type 0.
+    public void openLoginThenMineTab() {
         ActivityNavigator.openLoginForResult(this, 0);
     }
 
     /**
      * 打开登录页面(类型1)
      */
-    public void setStatusBarDark() {
+    public void openLoginAndReturn() {
         ActivityNavigator.openLoginForResult(this, 1);
     }
 

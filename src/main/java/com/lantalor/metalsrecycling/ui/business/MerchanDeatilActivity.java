@@ -64,13 +64,13 @@ public class MerchanDeatilActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Only users with auto-login toggle collection. Others are sent to login with
-                // request type 1 through setStatusBarDark.
+                // request type 1 through openLoginAndReturn.
                 if (UserPreferences.isAutoLogin()){
                     // shopRowkey is read at click time, after initTitle has set it. collectType is
                     // always "1".
                     toggleCollection(shopRowkey, "1");
                 }else {
-                    setStatusBarDark();
+                    openLoginAndReturn();
                 }
 
             }

@@ -175,7 +175,7 @@ public class FactoryDetailActivity extends BaseActivity {
 				// false saves it.
 				updateCollection(rowKey, collected);
 			}else
-				setStatusBarDark();
+				openLoginAndReturn();
 				break;
 			case R.id.check_enterprise_certification_no:
 				boolean cneno = check_enterprise_certification_no.isChecked();

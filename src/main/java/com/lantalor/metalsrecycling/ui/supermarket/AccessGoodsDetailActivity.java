@@ -323,7 +323,7 @@ public class AccessGoodsDetailActivity extends BaseActivity implements ViewPager
                 if (UserPreferences.isAutoLogin()) {
                     toggleCollection(goodsDetail.getRowKey(),"0");
                 } else {
-                    setStatusBarDark();
+                    openLoginAndReturn();
                 }
                 break;
             case R.id.layout_contact_service:   //联系商家
@@ -334,7 +334,7 @@ public class AccessGoodsDetailActivity extends BaseActivity implements ViewPager
                         ToastUtil.showShort("暂无商家号码");
                     }
                 } else {
-                    setStatusBarDark();
+                    openLoginAndReturn();
                 }
                 break;
             case R.id.tv_business_collection:   //公司收藏
@@ -345,7 +345,7 @@ public class AccessGoodsDetailActivity extends BaseActivity implements ViewPager
                 if (UserPreferences.isAutoLogin()) {
                     toggleCollection(goodsDetail.getRowkeyCompay(),"1");
                 } else {
-                    setStatusBarDark();
+                    openLoginAndReturn();
                 }
                 break;
             case R.id.image_business_collection:
@@ -356,7 +356,7 @@ public class AccessGoodsDetailActivity extends BaseActivity implements ViewPager
                 if (UserPreferences.isAutoLogin()) {
                     toggleCollection(goodsDetail.getRowkeyCompay(),"1");
                 } else {
-                    setStatusBarDark();
+                    openLoginAndReturn();
                 }
                 break;
             case R.id.btn_constant:         //加入购物车
@@ -366,7 +366,7 @@ public class AccessGoodsDetailActivity extends BaseActivity implements ViewPager
                             addToCart();
                         }
                     } else {
-                        setStatusBarDark();
+                        openLoginAndReturn();
                     }
                 }
                 break;
@@ -383,7 +383,7 @@ public class AccessGoodsDetailActivity extends BaseActivity implements ViewPager
                     models.add(goodsDetail);
                     ActivityNavigator.openCheckout(this, models);
                 } else {
-                    setStatusBarDark();
+                    openLoginAndReturn();
                 }
                 break;
             case R.id.img_back:             //返回
@@ -394,7 +394,7 @@ public class AccessGoodsDetailActivity extends BaseActivity implements ViewPager
                     if (UserPreferences.isAutoLogin()) {
                         ActivityNavigator.openShopCart(this);
                     } else {
-                        setStatusBarDark();
+                        openLoginAndReturn();
                     }
                 }
                 break;
