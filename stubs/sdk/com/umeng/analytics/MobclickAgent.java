@@ -1,7 +1,6 @@
 /*
  * Stand-in for com.umeng.analytics.MobclickAgent of the Umeng analytics SDK, which is not on the
- * build path. The app calls it under obfuscated names: b(Context) is the SDK's onResume, a(Context)
- * its onPause. No statistics are sent: both do nothing.
+ * build path. No statistics are sent: onResume and onPause do nothing.
  */
 package com.umeng.analytics;
 
@@ -12,11 +11,11 @@ public class MobclickAgent {
     private MobclickAgent() {
     }
 
-    /** onResume: a page starts. */
-    public static void b(Context context) {
+    /** A page starts. */
+    public static void onResume(Context context) {
     }
 
-    /** onPause: a page ends. */
-    public static void a(Context context) {
+    /** A page ends. */
+    public static void onPause(Context context) {
     }
 }

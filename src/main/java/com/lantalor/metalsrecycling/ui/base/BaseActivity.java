@@ -196,14 +196,14 @@ public abstract class BaseActivity extends FragmentActivity {
     protected void onResume() {
         super.onResume();
         // These tracking calls pair with the ones in onPause and run after the super call.
-        MobclickAgent.b(this);
+        MobclickAgent.onResume(this);
         Bugtags.onResume(this);
     }
     /** 统计在Activity中每个页面结束的函数*/
     @Override
     protected void onPause() {
         super.onPause();
-        MobclickAgent.a(this);
+        MobclickAgent.onPause(this);
         Bugtags.onPause(this);
     }
     /**bugtag*/
