@@ -88,7 +88,7 @@ public class LoadingDialog extends Dialog {
                                        boolean cancelable, OnCancelListener cancelListener) {
         final LoadingDialog dialog = new LoadingDialog(context,
                 R.style.ProgressHUD);
-        // Overwritten at line 310. Only the cancelable argument decides outside-touch cancel.
+        // Overwritten below: only the cancelable argument decides outside-touch cancel.
         dialog.setCanceledOnTouchOutside(false);
         dialog.setTitle(null);
         dialog.setMessage(message);

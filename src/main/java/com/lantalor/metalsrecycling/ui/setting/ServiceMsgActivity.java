@@ -19,8 +19,8 @@ public class ServiceMsgActivity extends BaseActivity {
 
 
     /**
-     * Every id bound below must exist in the layout set at line 62. The binder requires each one
-     * and fails if it is missing.
+     * Every id bound below must exist in activity_server_msg, the layout that onCreate sets. The
+     * binder requires each one and fails if it is missing.
      */
     @Bind(R.id.image_new_manage)
     public ImageView image_new_manage;
