@@ -3,6 +3,7 @@ package com.lantalor.metalsrecycling.ui.business;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -553,10 +554,10 @@ public class MerchanActivity extends BaseActivity {
         if (shopModel.getPassAuthentication()==1){
             mTV_passAuthent.setText("已认证");
             passAuthenticated=true;
-            mTV_passAuthent.setTextColor(0xFF00FF00);
+            mTV_passAuthent.setTextColor(Color.GREEN);
         }else if (shopModel.getPassAuthentication()==0){
             mTV_passAuthent.setText("未认证");
-            mTV_passAuthent.setTextColor(0xFFFF0000);
+            mTV_passAuthent.setTextColor(Color.RED);
         }
 
         edit_company_name.setText(shopModel.getCopName());

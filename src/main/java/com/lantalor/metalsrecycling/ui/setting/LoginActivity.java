@@ -223,7 +223,7 @@ public class LoginActivity extends BaseActivity implements ResultCallback {
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
         Logger.log("test", "onActivityResult");
         if (requestCode == 11101 && resultCode == RESULT_OK && data == null) {
-            Toast.makeText(getApplicationContext(), "返回数据为空", 1).show();
+            Toast.makeText(getApplicationContext(), "返回数据为空", Toast.LENGTH_LONG).show();
         }
         if (resultCode == 3) {
             ToastUtil.showShort("nickname " + UserPreferences.getUserName() + " headimgurl " + UserPreferences.getUserPicPath());
