@@ -129,10 +129,7 @@ public class AccountAdapter extends BaseAdapter {
                     public void onClick(DialogInterface dialog, int which) {
                         // The icons change once the server reports status 1. Otherwise the row
                         // keeps its old state until the list is rebound.
-                        if (changeManager(position, finalHolder, true) == 1) {
-                            finalHolder.managerIcon.setSelected(true);
-                            finalHolder.normalIcon.setSelected(false);
-                        }
+                        changeManager(position, finalHolder, true);
                     }
                 });
                 builder.setNegativeButton("否", new DialogInterface.OnClickListener() {
@@ -160,10 +157,7 @@ public class AccountAdapter extends BaseAdapter {
                 builder.setPositiveButton("是", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        if (changeManager(position, finalHolder, false) == 1) {
-                            finalHolder.normalIcon.setSelected(true);
-                            finalHolder.managerIcon.setSelected(false);
-                        }
+                        changeManager(position, finalHolder, false);
                     }
                 });
                 builder.setNegativeButton("否", new DialogInterface.OnClickListener() {
@@ -196,10 +190,6 @@ public class AccountAdapter extends BaseAdapter {
      * Sends the token and the account's rowkey to the role endpoint. status is reset to -1 before
      * each request.
      */
-    public int changeManager(int position) {
-        return changeManager(position, null, false);
-    }
-
     private int changeManager(final int position, final ViewHolder holder, final boolean manager) {
         RequestParams params = new RequestParams();
         params.addBodyParameter("token", this.token);
@@ -226,7 +216,7 @@ public class AccountAdapter extends BaseAdapter {
                                     break;
                                 case 1:
                                     Toast.makeText(context, "修改成功", Toast.LENGTH_SHORT).show();
-                                    if (holder != null && holder.position == position) {
+                                    if (holder.position == position) {
                                         holder.managerIcon.setSelected(manager);
                                         holder.normalIcon.setSelected(!manager);
                                     }
