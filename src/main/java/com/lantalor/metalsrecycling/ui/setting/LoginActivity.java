@@ -293,29 +293,7 @@ public class LoginActivity extends BaseActivity implements ResultCallback {
             loadingDialog.cancel();
         }
         loadingDialog = LoadingDialog.show(this, R.string.common_loading);
-        final LoadingDialog dialog = loadingDialog;
-        new AsyncTask<Void, Void, LoginInfo>() {
-            @Override
-            protected LoginInfo doInBackground(Void... params) {
-                return fetchLoginInfo();
-            }
-
-            @Override
-            protected void onPostExecute(LoginInfo loginResult) {
-                onLoginFetched(loginResult);
-            }
-
-            protected LoginInfo fetchLoginInfo() {
-                return UserApi.otherAuthorization(type, callback);
-
-            }
-
-            protected void onLoginFetched(LoginInfo result) {
-                if (dialog != null) {
-                    dialog.cancel();
-                }
-            }
-        }.execute();
+        requestLoginWithDialog(callback, type, loadingDialog);
     }
     private void requestLoginWithDialog(ResultCallback callback, final int type, final LoadingDialog dialog) {
 
