@@ -188,50 +188,15 @@ public final class CalendarRangeUtils extends DateUtils {
 	 * time zone. A new Calendar is returned on every call, so callers may shift it further.
 	 */
 	private static Calendar getDayStartCalendar(Date date) {
-    	
-    	Calendar c = Calendar.getInstance();
-    	if (date != null) {
-    		c.setTime(date);
-    	}
-    	
-		c.set(Calendar.HOUR_OF_DAY, 0);
-		c.set(Calendar.MINUTE, 0);
-		c.set(Calendar.SECOND, 0);
-		c.set(Calendar.MILLISECOND, 0);
-    	
-    	return c;
-    }
+		return getDayStartCalendarOffset(date, 0);
+	}
 
 	private static Calendar getPreviousDayStartCalendar(Date date) {
-
-		Calendar c = Calendar.getInstance();
-		if (date != null) {
-			c.setTime(date);
-		}
-		c.add(Calendar.DATE, -1);
-
-		c.set(Calendar.HOUR_OF_DAY, 0);
-		c.set(Calendar.MINUTE, 0);
-		c.set(Calendar.SECOND, 0);
-		c.set(Calendar.MILLISECOND, 0);
-
-		return c;
+		return getDayStartCalendarOffset(date, -1);
 	}
 
 	private static Calendar getDayStartCalendarOffsetPrivate(Date date, int offset) {
-		
-		Calendar c = Calendar.getInstance();
-		if (date != null) {
-			c.setTime(date);
-		}
-		c.add(Calendar.DATE, offset);
-		
-		c.set(Calendar.HOUR_OF_DAY, 0);
-		c.set(Calendar.MINUTE, 0);
-		c.set(Calendar.SECOND, 0);
-		c.set(Calendar.MILLISECOND, 0);
-		
-		return c;
+		return getDayStartCalendarOffset(date, offset);
 	}
 	
 	/**
