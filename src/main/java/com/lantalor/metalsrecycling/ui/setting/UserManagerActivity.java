@@ -377,7 +377,7 @@ public class UserManagerActivity extends BaseActivity implements ResultCallback 
         try {
             baseModel = JSON.parseObject(result,BaseModel.class);
         } catch (JSONException e) {
-            baseModel = null;
+            e.printStackTrace();
         }
 
         if(baseModel!=null){

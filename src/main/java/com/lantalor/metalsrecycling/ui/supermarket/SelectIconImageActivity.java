@@ -51,14 +51,13 @@ public class SelectIconImageActivity extends BaseActivity implements GestureDete
 		for (int i = 0; i < imagePaths.size(); i++) {
 			displayPaths.add(imagePaths.get(i));
 		}
-		// The counter is 1-based: position 0 of 3 images shows "1/3".
-		tv_pager.setText((position + 1) + "/" + imagePaths.size());
 		setupPager(displayPaths, position);
 	}
 
 	public void setupPager(ArrayList<String> list, int position) {
 		pager.setAdapter(new ImagePagerAdapter(this, list,deleteEnabled, this));
 		pager.setCurrentItem(position);
+		// The counter is 1-based: position 0 of 3 images shows "1/3".
 		tv_pager.setText((position + 1) + "/" + list.size());
 		pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
