@@ -15,11 +15,9 @@ import com.lantalor.metalsrecycling.ui.UIActivity;
 import com.lantalor.metalsrecycling.ui.business.AccountActivity;
 import com.lantalor.metalsrecycling.ui.business.MerchanActivity;
 import com.lantalor.metalsrecycling.ui.business.MerchanDeatilActivity;
-import com.lantalor.metalsrecycling.ui.home.HomesFragment;
 import com.lantalor.metalsrecycling.ui.home.MineFragment;
 import com.lantalor.metalsrecycling.ui.search.AllSearchActivity;
 import com.lantalor.metalsrecycling.ui.search.BuinessFragment;
-import com.lantalor.metalsrecycling.ui.search.SeacherActivity;
 import com.lantalor.metalsrecycling.ui.setting.RegisterActivity;
 
 import org.junit.Test;
@@ -181,12 +179,7 @@ public class MerchantTest extends AppTest {
     @Test
     public void buyerFindsACompany_collectsIt_thenUncollects() {
         AccountTest.logIn();
-        UIActivity home = StartTest.startToHome();
-        click(tab(home, HomesFragment.class).getView().findViewById(R.id.layout_seacher_view));
-        SeacherActivity search = next();
-        type(search, R.id.et_search, "津门");
-        click(search, R.id.tv_search);
-        AllSearchActivity results = next();
+        AllSearchActivity results = SearchTest.search("津门");
         click(results, R.id.layout_buines);
         ListView rows = rows(tab(results, BuinessFragment.class));
         waitFor("the companies", () -> rows.getAdapter() != null && rows.getCount() == 2);
