@@ -115,7 +115,7 @@ public class WaitGetFragment extends BaseFragment implements OnGroupClickListene
 	 * call.
 	 */
 	private void expandAllGroups() {
-		int count = lv_find_doc.getRefreshableView().getExpandableListAdapter().getGroupCount();
+		int count = adapter.getGroupCount();
 		for (int i = 0; i < count; i++) {
 			lv_find_doc.getRefreshableView().expandGroup(i);
 		}

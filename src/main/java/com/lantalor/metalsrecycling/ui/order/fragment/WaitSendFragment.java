@@ -113,7 +113,7 @@ public class WaitSendFragment extends BaseFragment implements OnGroupClickListen
 	 * Newly added groups start collapsed, so this follows every adapter update.
 	 */
 	private void expandAllGroups() {
-		int count = lv_find_doc.getRefreshableView().getExpandableListAdapter().getGroupCount();
+		int count = adapter.getGroupCount();
 		for (int i = 0; i < count; i++) {
 			lv_find_doc.getRefreshableView().expandGroup(i);
 		}
