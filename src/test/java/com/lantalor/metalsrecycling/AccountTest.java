@@ -70,15 +70,20 @@ public class AccountTest extends AppTest {
         return server.find("smsCodes", "phone", phone).getString("code");
     }
 
-    /** On RegisterActivity (in any of its uses): the phone's SMS code, then the password twice; waits until it closes. */
-    static void register(RegisterActivity register, String phone, String password) {
+    /** On RegisterActivity (in any of its uses): the phone's SMS code, then the password twice, sent. */
+    static RegisterDetailsActivity fillIn(RegisterActivity register, String phone, String password) {
         type(register, R.id.et_password, sendCode(register, phone));
         click(register, R.id.btn_commit);
         RegisterDetailsActivity details = next();
         type(details, R.id.et_password, password);
         type(details, R.id.et_confirm_pass, password);
         click(details, R.id.btn_commit);
-        waitFor("the new account", details::isFinishing);
+        return details;
+    }
+
+    /** fillIn, then waits until the details screen closes. */
+    static void register(RegisterActivity register, String phone, String password) {
+        waitFor("the new account", fillIn(register, phone, password)::isFinishing);
     }
 
     /** The Mine tab, opened from the home tab. */

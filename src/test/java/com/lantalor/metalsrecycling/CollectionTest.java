@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.lantalor.metalsrecycling.api.nowmodel.ShopCollectionModel;
 import com.lantalor.metalsrecycling.ui.business.MerchanDeatilActivity;
 import com.lantalor.metalsrecycling.ui.collection.CollectionActivity;
 import com.lantalor.metalsrecycling.ui.collection.CollectionBusinessFragment;
@@ -133,11 +134,22 @@ public class CollectionTest extends AppTest {
     public void aNextPageAddsItsRowsOnce() {
         collectedOnServer("0", 12);
         collectedOnServer("1", 12);
+        server.find("companies", "rowkey", "many10").put("address", "天津市");
         CollectionActivity collections = openCollections();
         showTab(collections, R.id.tv_goods, CollectionGoodsFragment.class, 10);
         nextPage(collections, CollectionGoodsFragment.class, 12);
         showTab(collections, R.id.tv_business, CollectionBusinessFragment.class, 10);
         nextPage(collections, CollectionBusinessFragment.class, 12);
+
+        // A row that showed an address, reused for a company without one, shows none.
+        ListView companies = rows(collections, CollectionBusinessFragment.class);
+        int withAddress = 1;
+        while (!"商家0".equals(((ShopCollectionModel) companies.getItemAtPosition(withAddress)).getCompanyName())) {
+            withAddress++;
+        }
+        View row = companies.getAdapter().getView(withAddress, null, companies);
+        companies.getAdapter().getView(withAddress == 1 ? 2 : 1, row, companies);
+        assertEquals("", ((TextView) row.findViewById(R.id.tv_country)).getText().toString());
     }
 
     static void confirmDelete(CollectionActivity collections, Class<? extends Fragment> tab) {

@@ -83,6 +83,11 @@ public class FactoryTest extends AppTest {
         type(list, R.id.et_search, "没有这个厂");
         click(list, R.id.img_search);
         expect(list, 0);
+
+        // Offline, a pull ends at once.
+        HomeTabsTest.networkOff();
+        assertTrue(refresh(list).pullDownToRefresh());
+        assertFalse(refresh(list).isRefreshing());
     }
 
     @Test

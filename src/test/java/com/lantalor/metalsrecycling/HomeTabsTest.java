@@ -2,7 +2,9 @@ package com.lantalor.metalsrecycling;
 
 import android.app.Activity;
 import android.content.Context;
+import android.app.Dialog;
 import android.net.ConnectivityManager;
+import android.os.AsyncTask;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,11 +21,17 @@ import com.lantalor.metalsrecycling.ui.location.LocationCityActivity;
 import com.lantalor.metalsrecycling.ui.setting.LoginActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -115,6 +123,32 @@ public class HomeTabsTest extends AppTest {
         networkOff();
         pullToRefresh(home);
         waitFor("the offline toast", () -> "无可用网络".equals(toast()));
+        waitFor("the offline refresh to end", () -> !refreshing(home));
+    }
+
+    @Test
+    public void leavingHomeBeforeItsFirstLoadEnds_letsTheLoadEndQuietly() throws Exception {
+        // The app's tasks run one after another: this one holds back the home load until the user has left.
+        CountDownLatch left = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                left.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
+        ActivityController<UIActivity> tabs = Robolectric.buildActivity(UIActivity.class).setup();
+        // Back closes the loading dialog, back again leaves the screen.
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            dialog.onBackPressed();
+        }
+        tabs.pause().stop().destroy();
+        left.countDown();
+        FutureTask<Void> loaded = new FutureTask<>(() -> null);
+        AsyncTask.SERIAL_EXECUTOR.execute(loaded);
+        loaded.get(15, TimeUnit.SECONDS);
+        idle();
+        assertTrue(tabs.get().isDestroyed());
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.lantalor.metalsrecycling.ui.home.MineFragment;
 import com.lantalor.metalsrecycling.ui.search.AllSearchActivity;
 import com.lantalor.metalsrecycling.ui.search.BuinessFragment;
 import com.lantalor.metalsrecycling.ui.setting.RegisterActivity;
+import com.lantalor.metalsrecycling.ui.setting.RegisterDetailsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -27,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -155,6 +157,12 @@ public class MerchantTest extends AppTest {
         dialogButton(AlertDialog.BUTTON_POSITIVE);
         waitFor("the delete", () -> "删除成功".equals(toast()));
         reloaded(screen, 1);
+
+        // His account stays, so adding his phone again is refused and the form stays open.
+        click(screen, R.id.img_account_add);
+        RegisterDetailsActivity details = AccountTest.fillIn(next(), "13900000009", "654321");
+        waitFor("the refusal", () -> "该手机号码已注册".equals(toast()));
+        assertFalse(details.isFinishing());
         AccountTest.logIn("13900000009", "654321");
     }
 

@@ -1,19 +1,25 @@
 package com.lantalor.metalsrecycling;
 
 import android.app.Activity;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.lantalor.metalsrecycling.adapter.FragmentTabAdapter;
+import com.lantalor.metalsrecycling.api.nowmodel.CarScrapReleaseModel;
 import com.lantalor.metalsrecycling.ui.release.ReleaseActivity;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** My releases (Mine → 我的发布): the four tabs, their details, cancelling and completing a release. */
 public class ReleaseTest extends AppTest {
@@ -91,8 +97,22 @@ public class ReleaseTest extends AppTest {
 
     @Test
     public void myReleasesShowTheUsersOwnOnFourTabs_pagingAndReloading() {
+        JSONObject noPicture = (JSONObject) server.find("abandonedCars", "id", "1").clone();
+        noPicture.put("id", "2");
+        noPicture.remove("abandonedPics");
+        server.table("abandonedCars").add(noPicture);
         ReleaseActivity releases = openReleases();
-        tab(releases, R.id.tv_scrap_car, 1, 1);
+        tab(releases, R.id.tv_scrap_car, 1, 2);
+        // A row that showed a picture, reused for a car without one, shows the placeholder.
+        ListView cars = list(releases, 1).getRefreshableView();
+        int withPicture = ((CarScrapReleaseModel) cars.getItemAtPosition(1)).getPicPath().isEmpty() ? 2 : 1;
+        View row = cars.getAdapter().getView(withPicture, null, cars);
+        ImageView picture = (ImageView) row.findViewById(R.id.imageView);
+        waitFor("the picture", () -> picture.getDrawable() instanceof BitmapDrawable
+                && shadowOf(picture.getDrawable()).getCreatedFromResId() == -1);
+        cars.getAdapter().getView(3 - withPicture, row, cars);
+        assertEquals(R.drawable.img_loader, shadowOf(picture.getDrawable()).getCreatedFromResId());
+
         tab(releases, R.id.tv_sell, 3, 1);
         tab(releases, R.id.tv_handle, 2, 10);
         assertTrue(list(releases, 2).pullUpToRefresh());

@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.lantalor.metalsrecycling.api.model.AddBuyGoods;
 import com.lantalor.metalsrecycling.api.model.BrandModel;
@@ -146,6 +147,15 @@ public class SupermarketTest extends AppTest {
         click(pager.getChildAt(0));
         SelectIconImageActivity preview = next();
         assertEquals("1/1", text(preview, R.id.tv_pager));
+
+        // With two pictures, once the second is shown, the pages on both sides of it hold a picture too.
+        server.find("fittings", "ID", "3").put("PicPaths", JSONArray.parseArray("['upload/fitting3.jpg','upload/fitting1.jpg']"));
+        AccessGoodsDetailActivity twoPictures = start(new Intent(RuntimeEnvironment.getApplication(), AccessGoodsDetailActivity.class).putExtra("id", "3"));
+        ViewPager pages = (ViewPager) twoPictures.findViewById(R.id.detail_vapager);
+        waitFor("the pictures", () -> pages.getChildCount() == 2);
+        pages.setCurrentItem(1);
+        idle();
+        assertEquals(3, pages.getChildCount());
     }
 
     @Test

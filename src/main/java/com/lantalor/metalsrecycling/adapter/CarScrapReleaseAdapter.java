@@ -39,6 +39,8 @@ public class CarScrapReleaseAdapter extends CommonAdapter<CarScrapReleaseModel> 
         ImageView imageView=(ImageView)viewHolder.findView(R.id.imageView);
         if(TextChecks.isNotEmpty(model.getPicPath())){
             ImageLoaderUtils.displayImage(imageView,model.getPicPath());
+        }else{
+            imageView.setImageResource(R.drawable.img_loader);
         }
 
 

@@ -93,6 +93,8 @@ public class ShopCollectionAdapter extends BaseAdapter {
 
 			if(TextChecks.isNotEmpty(item.getAddress())){
 				holder.countryView.setText(""+item.getAddress());
+			}else{
+				holder.countryView.setText("");
 			}
 		}
 

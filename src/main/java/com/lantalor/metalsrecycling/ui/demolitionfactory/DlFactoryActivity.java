@@ -259,6 +259,7 @@ public class DlFactoryActivity extends BaseActivity implements AdapterView.OnIte
             if(!isNetworkAvailable())
             {
                 ToastUtil.showShort(R.string.no_network);
+                lv_refresh.onRefreshComplete();
             }
             else if (lv_refresh.isHeaderShown()) {
                 DebugLog.info("");

@@ -374,8 +374,8 @@ public class HomesFragment extends BaseFragment implements ViewPager.OnPageChang
                 if (null != loadingDialog) {
                     loadingDialog.dismiss();
                 }
-                // Skips all UI work if the header was never built.
-                if (headerView != null) {
+                // Skips all UI work if the header was never built or the user has left the screen.
+                if (headerView != null && isAdded()) {
                     setupBanner(bannerUrls);
                     if (result != null) {
                         if (result.getData() != null) {
@@ -440,7 +440,7 @@ public class HomesFragment extends BaseFragment implements ViewPager.OnPageChang
                 if (null != loadingDialog) {
                     loadingDialog.dismiss();
                 }
-                if (headerView != null) {
+                if (headerView != null && isAdded()) {
                     setupBanner(bannerUrls);
                     if (result != null) {
                         if (result.getData() != null) {
@@ -612,9 +612,10 @@ public class HomesFragment extends BaseFragment implements ViewPager.OnPageChang
      * 加载刷新数据
      */
     private void loadRefreshData() {
-        // Without a network, no request is made.
+        // Without a network, no request is made and the pull indicator stops at once.
         if (!isNetworkAvailable()) {
             ToastUtil.show("无可用网络");
+            listView.stopRefresh();
         } else {
             new AsyncTask<Void, Void, ParseBuyGoodsList>() {
                 @Override

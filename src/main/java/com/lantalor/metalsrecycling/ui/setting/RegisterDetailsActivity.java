@@ -16,10 +16,12 @@ import android.widget.EditText;
 import butterknife.Bind;
 import butterknife.OnClick;
 
+import com.alibaba.fastjson.JSON;
 import com.common.log.Logger;
 import com.lantalor.metalsrecycling.R;
 import com.lantalor.metalsrecycling.UserPreferences;
 import com.lantalor.metalsrecycling.api.ApiClient;
+import com.lantalor.metalsrecycling.api.model.BaseModel;
 import com.lantalor.metalsrecycling.api.model.RegisterInfo;
 import com.lantalor.metalsrecycling.api.request.UserApi;
 import com.lantalor.metalsrecycling.ui.base.BaseActivity;
@@ -146,7 +148,13 @@ public class RegisterDetailsActivity extends BaseActivity {
 		public boolean handleMessage(Message msg) {
 			if (msg.what == 1) {
 				Log.d("JCC", "handleMessage: ***********");
-				finish();
+				// The screen closes only when the server has added the employee.
+				BaseModel added = (BaseModel) msg.obj;
+				if (added != null && added.isSuccess()) {
+					finish();
+				} else {
+					ToastUtil.showShort(added == null ? "添加失败" : added.getErrorMsg());
+				}
 			}
 			return false;
 		}
@@ -168,15 +176,17 @@ public class RegisterDetailsActivity extends BaseActivity {
                 params.addBodyParameter("loginPwd",strPassward);
                 params.addBodyParameter("rowkeyCompany",rowKey);
                 Log.d("JCC", "checkIsNull: mobileTel=" + mobileTel + " rowkey=" + rowKey);
+                BaseModel added = null;
                 try {
                     String result =  ApiClient.requestSync("UserManage/Employee_add", params);
                     Log.d("JCC", "checkIsNull: 增加员工返回信息" + result);
+                    added = JSON.parseObject(result, BaseModel.class);
                 } catch (HttpException e) {
 
                     e.printStackTrace();
                 } finally {
                 	
-                    handler.sendEmptyMessage(1);
+                    handler.sendMessage(handler.obtainMessage(1, added));
                 }
             }
         }).start();

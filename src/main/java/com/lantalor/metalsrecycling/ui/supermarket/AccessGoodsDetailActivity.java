@@ -199,7 +199,7 @@ public class AccessGoodsDetailActivity extends BaseActivity implements ViewPager
                     again = resp.isAgain();
                 }
                 if (resp != null) {
-                    if (resp.isSuccess()) {
+                    if (resp.isSuccess() && resp.getData() != null) {
                         scrollview.setVisibility(View.VISIBLE);
                         layout_reload.setVisibility(View.GONE);
                         goodsDetail = resp.getData();
@@ -241,6 +241,12 @@ public class AccessGoodsDetailActivity extends BaseActivity implements ViewPager
 
 
             picPaths = model.getPicPaths();
+            // The looping pager holds three pages at a time, so two pictures are shown twice, as
+            // loadBannerUrls does for the home banner.
+            if (picPaths != null && picPaths.size() == 2) {
+                picPaths = new ArrayList<>(picPaths);
+                picPaths.addAll(picPaths);
+            }
 
             if (picPaths != null && picPaths.size() > 0) {
                 for (int i = 0; i < picPaths.size(); i++) {
