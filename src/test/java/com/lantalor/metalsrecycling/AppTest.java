@@ -84,10 +84,15 @@ public abstract class AppTest {
      */
     @After
     public void endBackgroundWork() throws Exception {
+        finishTasks();
+        ImageLoader.getInstance().destroy();
+    }
+
+    /** Lets the AsyncTasks queued so far finish: they run one after another. */
+    protected static void finishTasks() throws Exception {
         FutureTask<Void> last = new FutureTask<>(() -> null);
         AsyncTask.SERIAL_EXECUTOR.execute(last);
         last.get(15, TimeUnit.SECONDS);
-        ImageLoader.getInstance().destroy();
     }
 
     /** Starts an activity from an intent, as Android would, and runs it to resumed. */

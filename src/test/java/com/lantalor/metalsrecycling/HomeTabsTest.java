@@ -30,8 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.FutureTask;
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -144,9 +142,7 @@ public class HomeTabsTest extends AppTest {
         }
         tabs.pause().stop().destroy();
         left.countDown();
-        FutureTask<Void> loaded = new FutureTask<>(() -> null);
-        AsyncTask.SERIAL_EXECUTOR.execute(loaded);
-        loaded.get(15, TimeUnit.SECONDS);
+        finishTasks();
         idle();
         assertTrue(tabs.get().isDestroyed());
     }
